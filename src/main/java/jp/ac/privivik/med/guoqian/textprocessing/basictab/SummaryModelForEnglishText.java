@@ -1,0 +1,203 @@
+package jp.ac.privivik.med.guoqian.textprocessing.basictab;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Vector;
+
+import jp.ac.privivik.med.guoqian.textprocessing.gui.GuiFileListSingleton;
+import jp.ac.privivik.med.guoqian.textprocessing.util.Frequency;
+import jp.ac.privivik.med.guoqian.textprocessing.util.Utility;
+
+/**
+ * Count summary statistics based on documents 
+ */
+public class SummaryModelForEnglishText extends SummaryModel{
+	
+
+	private GuiFileListSingleton fList;
+    
+	public String doProcessing(int LangIndex, int outputFormatIndex, String encoding){
+    	if (LangIndex==1)
+    	    return doProcessingPlainText(outputFormatIndex, encoding);
+    	else if (LangIndex==2)
+    		return doProcessingTaggedText(outputFormatIndex, encoding);
+    	else
+    	    return "";
+	}
+
+   private String doProcessingPlainText(int outputFormatIndex, String encoding){
+	   Map mapResults = new HashMap();
+	  
+	  fList= GuiFileListSingleton.getInstance();
+	  Vector files=fList.getFileListVector();
+	  for(int i=0;i<files.size();i++){
+	       File file=(File)files.elementAt(i);
+	       String text=Utility.getStringFromFile(file, encoding);
+	       int[]results=getResultsForPlainText(text);
+     	
+		   mapResults.put(file, results);         	   
+       }//end fo for
+	
+	String result=null;
+	if(outputFormatIndex==1)
+		result=printResultsPlainText(files, mapResults,"\t");
+	else if(outputFormatIndex==2)
+		result=printResultsPlainText(files, mapResults,",");
+	else
+		result="The wrong output format";
+	                  	
+	return result;
+   }
+   
+   private String doProcessingTaggedText(int outputFormatIndex, String encoding){
+      Map mapResults = new HashMap();
+  
+ 	  fList= GuiFileListSingleton.getInstance();
+ 	  Vector files=fList.getFileListVector();
+ 	  for(int i=0;i<files.size();i++){
+ 	       File file=(File)files.elementAt(i);
+ 	       String text=Utility.getStringFromFile(file, encoding);
+ 	       
+ 	       int[]results=getResultsForTaggedText(text);
+           	
+ 		   mapResults.put(file, results);         	   
+ 	     }//end fo for
+ 	
+ 	String result=null;
+ 	if(outputFormatIndex==1)
+ 		result=printResultsTaggedText(files, mapResults,"\t");
+ 	else if(outputFormatIndex==2)
+ 		result=printResultsTaggedText(files, mapResults,",");
+ 	else
+ 		result="The wrong output format";
+ 	                  	
+ 	return result;
+ }
+  
+   private String printResultsPlainText(Vector files, Map results,String tag){
+		  StringBuffer sb=new StringBuffer();
+		  
+		  sb.append("Summary");
+		  for(int i=0;i<4;i++){
+		     sb.append(tag+getItemPlainText(i));
+		  }
+		  sb.append("\n");
+		  
+         for(int k=0;k<files.size();k++){
+		      File file=(File)files.elementAt(k);
+		      String fileName=file.getName();
+		      sb.append(fileName.substring(0,fileName.length()-4));
+		      int[] itemResults=(int[])results.get(file);
+		      
+		      for(int j=0;j<itemResults.length;j++){
+		    	sb.append(tag + itemResults[j]);
+		      }//end fo for
+		      sb.append("\n");
+		    }//end of for
+		  return sb.toString();	  
+	  }
+   
+   private String printResultsTaggedText(Vector files, Map results,String tag){
+		  StringBuffer sb=new StringBuffer();
+		  
+		  sb.append("Summary");
+		  for(int i=0;i<3;i++){
+		     sb.append(tag+getItemTaggedText(i));
+		  }
+		  sb.append("\n");
+		  
+         for(int k=0;k<files.size();k++){
+		      File file=(File)files.elementAt(k);
+		      String fileName=file.getName();
+		      sb.append(fileName.substring(0,fileName.length()-4));
+		      int[] itemResults=(int[])results.get(file);
+		      
+		      for(int j=0;j<itemResults.length;j++){
+		    	sb.append(tag+itemResults[j]);
+		      }
+		      sb.append("\n");
+		    }//end of for
+		  return sb.toString();	  
+	  }//end of method
+   
+   private String getItemPlainText(int index){ 
+		   switch(index){
+		       case 0 : return "FileLength";
+		       case 1 : return "SentencesNum";
+		       case 2 : return "TokenNum";
+		       case 3 : return "TokenTypeNum";
+       		   default : return "WrongItem";	
+       }
+   }
+   
+   private String getItemTaggedText(int index){ 
+	   switch(index){
+	       case 0 : return "FileLength";
+	       case 1 : return "TokenNum";
+	       case 2 : return "TokenTypeNum";
+   		   default : return "WrongItem";	
+   }
+}
+   
+	private int[] getResultsForPlainText(String text){	  
+		   int[] results=new int[4];   
+		   
+		   results[0]=getFileLength(1,text);
+		   results[1]=getNumberOfSentences(text);
+		   results[2]=getNumberOfTokens(text);
+		   results[3]=getNumberOfTypes(text);
+	  
+	       return results;
+	}
+	
+	private int[] getResultsForTaggedText(String taggedText){	  
+		   int[] results=new int[3];
+		   
+		   results[0]=getFileLength(1,taggedText);
+		   results[1]=getNumberOfTokens(taggedText);
+		   results[2]=getNumberOfTypes(taggedText);
+		   
+	       return results;
+	}
+	
+	private int getNumberOfTokens(String taggedText){
+		
+		Frequency freq=new Frequency();
+		
+		String[] splitTokens=Utility.getStringArrayBySpaceToken(taggedText);
+		
+		for(int i=0;i<splitTokens.length;i++){
+			String token=splitTokens[i];
+		
+			freq.add(token);
+		}
+		return freq.getTokens();
+	}
+	
+	private int getNumberOfTypes(String taggedText){
+		Frequency freq=new Frequency();
+		
+	    String[] splitTokens=Utility.getStringArrayBySpaceToken(taggedText);
+	       
+	    for(int i=0;i<splitTokens.length;i++){
+			String token=splitTokens[i];
+		
+			freq.add(token);
+		}
+        return freq.getTypes();
+	}
+	
+	private int getNumberOfSentences(String text){
+		Vector sentences=Utility.TextSentenceParserJP(text);
+		return sentences.size();
+	}
+	
+	private int getFileLength(int index,String text){
+		if(index==1)
+    		return text.length();
+    	else
+    		return Utility.byteLength(text);
+	}
+	
+}//end of File

@@ -1,0 +1,549 @@
+package jp.ac.privivik.med.guoqian.textprocessing.ngram;
+
+import java.awt.BorderLayout;
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Font;
+import java.awt.GridLayout;
+import java.awt.Insets;
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JRadioButton;
+import javax.swing.JScrollPane;
+import javax.swing.JSpinner;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SpinnerNumberModel;
+
+import jp.ac.privivik.med.guoqian.textprocessing.gui.MainGuiFrame_PosSelectionPane;
+import jp.ac.privivik.med.guoqian.textprocessing.gui.TemplatePanel;
+import jp.ac.privivik.med.guoqian.textprocessing.util.Utility;
+
+/**
+ * 韓国語(TaggedText)をNgram処理するＧＵＩクラスです。
+ * 
+ */
+public class NgramKoreanTaggedTextPanel extends TemplatePanel implements ActionListener
+{
+	private final Object[] cbListngram =new Object[]{
+										"Unigram"
+										,"Bigram"
+										,"Trigram"
+										,"Fourgram"
+										,"Fivegram"
+										,"Sixgram"
+										};
+
+	private JRadioButton jrbPos;
+	private JRadioButton jrbWordPos;
+
+	private JRadioButton jrbOrderByFreq;
+	private JRadioButton jrbOrderByPos;
+
+	private JComboBox cbNgram;
+	private JSpinner spiCutoff;
+
+	private JPanel inputPosPanel;
+	private JTextField textFieldInput;
+
+	private JRadioButton jrbRow;
+	private JRadioButton jrbColumn;
+
+	private JRadioButton jrbCSV;
+	private JRadioButton jrbTab;
+
+	private JButton btnProcess;
+	private JButton btnSelectPos;
+	private JButton btnPointedPos;
+	private JButton btnSave;
+
+	private JFrame frame;
+
+	private int languageIndex;
+	private String encoding;
+	private String[] listData;
+	private String[] selectedPos;
+
+	private NgramKoreanTaggedTextModel model;
+	private JLabel resultLabel;
+
+	/**
+	 * コンストラクタ
+	 * @param frame MainGuiFrameのフレーム
+	 * @param languageIndex 言語
+	 * @param encoding エンコード
+	 */
+	public NgramKoreanTaggedTextPanel(JFrame frame,int languageIndex,String encoding)
+	{
+		super(frame);
+
+		this.frame = frame;
+		this.languageIndex = languageIndex;
+		this.encoding = encoding;
+
+		model = new NgramKoreanTaggedTextModel();
+
+		initUI();
+	}
+
+	/**
+	 * GUIを構築する
+	 */
+	private void initUI(){
+		setLayout(new java.awt.GridLayout(1,2)); 
+		add(getLeftPanel());
+		add(getRightPanel());
+	}
+
+	/**
+	 * 左パネル
+	 * @return JPanel
+	 */
+	public JPanel getLeftPanel()
+	{
+		resultLabel =new JLabel("Results: ");
+		JPanel panel =new JPanel(new BorderLayout());
+
+		textArea =new JTextArea();
+		textArea.setFont(new Font("GulimChe",Font.PLAIN,12));
+		textArea.setMargin(new Insets(2,8,4,4));
+		textArea.setTabSize(32);
+
+		scrollPane =new JScrollPane();
+		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		scrollPane.getViewport().add(textArea);
+		scrollPane.setVisible(true);
+
+		panel.add(scrollPane,BorderLayout.CENTER);
+		panel.add(resultLabel,BorderLayout.NORTH);
+
+		return panel;
+	}
+
+	/**
+	 * 右パネル
+	 * @return JPanel
+	 */
+	public JPanel getRightPanel()
+	{
+		JPanel panel =new JPanel(new GridLayout(11,1));
+
+		panel.add(getProcessTypePanel());// processing type panel
+		panel.add(getNgramTypePanel());// Ngram type panel
+		panel.add(getCutoffPanel());// cutoff Panel
+		panel.add(getOrderIndexPanel());
+		panel.add(getTabCSVFormatTypePanel());//tab csv
+		panel.add(getOutputFormatTypePanel());// output format type panel
+		panel.add(getBtnProcessingPanel());// processing button
+		panel.add(getBtnSelectPosPanel());// selecting pos button
+		panel.add(getBtnPointedPosPanel());// pointed pos processing button
+		panel.add(super.getOutputPathPanel(true));
+		panel.add(getBtnSavePanel());// Save button
+
+		return panel;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		if(jrbPos.isSelected())
+		{
+				jrbOrderByFreq.setEnabled(false);
+				jrbOrderByPos.setEnabled(false);
+		}
+		if(jrbWordPos.isSelected())
+		{
+				jrbOrderByFreq.setEnabled(true);jrbOrderByFreq.setSelected(true);
+				jrbOrderByPos.setEnabled(true);
+		}
+
+		Object s = e.getSource();
+
+		if(s ==jrbCSV) jtfOutput.setText("c:\\temp\\results.csv");
+		if(s ==jrbTab) jtfOutput.setText("c:\\temp\\results.txt");
+	}
+
+	/**
+	 * Processing Typeパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getProcessTypePanel()
+	{	
+		JPanel panel =new JPanel(new GridLayout(1,1));	
+		
+		JLabel label =new JLabel("  Processing Type: ");
+		jrbPos =new JRadioButton("POS");
+		jrbWordPos =new JRadioButton("WordPOS");
+		
+		jrbPos.addActionListener(this);
+		jrbWordPos.addActionListener(this);
+		
+		ButtonGroup bg =new ButtonGroup();
+		bg.add(jrbPos);
+		bg.add(jrbWordPos);
+		
+		JPanel jrbPanel =new JPanel();	
+		
+		jrbPanel.add(label);
+		jrbPanel.add(jrbPos);
+		jrbPanel.add(jrbWordPos);
+		jrbPos.setSelected(true);// Default
+		
+		panel.add(jrbPanel);
+		return panel;
+	}
+
+	/**
+	 * Ngram typeパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getNgramTypePanel()
+	{
+		JPanel panel =new JPanel(new GridLayout(2,1));
+		
+		JLabel label =new JLabel("  Ngram Type:");
+		cbNgram =new JComboBox(cbListngram);
+		
+		panel.add(label);
+		panel.add(cbNgram);	
+
+		return panel;
+	}
+
+	private JPanel getInputPosPanel()
+	{
+		JPanel panel =new JPanel();
+
+		inputPosPanel =new JPanel(new GridLayout(2,1));
+
+		JLabel label =new JLabel("  Input PartOfSpeech: ");
+		textFieldInput =new JTextField();
+		
+		inputPosPanel.add(label);
+		inputPosPanel.add(textFieldInput);
+		
+		inputPosPanel.setVisible(false);
+		
+		panel =inputPosPanel;
+		
+		return panel;
+	}
+	
+		private JPanel getCutoffPanel()
+	{
+		JPanel panel =new JPanel();
+		
+		JLabel label =new JLabel("Cutoff: ");
+		spiCutoff = new JSpinner(new SpinnerNumberModel(100, 0, 10000, 10));
+		
+		panel.add(label);
+		panel.add(spiCutoff);
+		
+		return panel;
+	}
+
+	/**
+	 * Order Indexパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getOrderIndexPanel()
+	{
+		JPanel panel =new JPanel();
+		jrbOrderByFreq =new JRadioButton("Order By Frequency");
+		jrbOrderByPos =new JRadioButton("Order By POS");
+
+		jrbOrderByFreq.setEnabled(false);jrbOrderByPos.setEnabled(false);
+		
+		ButtonGroup bg =new ButtonGroup();
+		bg.add(jrbOrderByFreq);
+		bg.add(jrbOrderByPos);
+
+		panel.add(jrbOrderByFreq);
+		panel.add(jrbOrderByPos);
+
+		return panel;
+	}
+
+	/**
+	 * Output format Typeパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getOutputFormatTypePanel()
+	{	
+		JPanel panel =new JPanel(new GridLayout(1,1));	
+		
+		JLabel label =new JLabel("File in row/column: ");
+		jrbRow =new JRadioButton("in row");
+		jrbColumn =new JRadioButton("in column");
+
+		ButtonGroup bg =new ButtonGroup();
+		bg.add(jrbRow);
+		bg.add(jrbColumn);
+		jrbRow.setSelected(true);// Default
+		
+		JPanel jrbPanel =new JPanel();	
+		jrbPanel.add(label);
+		jrbPanel.add(jrbRow);
+		jrbPanel.add(jrbColumn);
+		
+		panel.add(jrbPanel);
+		return panel;
+	}
+
+	/**
+	 * Tab/CSV Formatパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getTabCSVFormatTypePanel()
+	{	
+		JPanel panel =new JPanel(new GridLayout(1,1));	
+		
+		JLabel label =new JLabel("Tab/CSV Format: ");
+		jrbTab =new JRadioButton("Tab");jrbTab.addActionListener(this);		
+		jrbCSV =new JRadioButton("CSV");jrbCSV.addActionListener(this);
+		
+		
+		ButtonGroup bg =new ButtonGroup();
+		bg.add(jrbTab);
+		bg.add(jrbCSV);
+		jrbTab.setSelected(true);// Default
+
+		JPanel jrbPanel =new JPanel();	
+		jrbPanel.add(label);
+		jrbPanel.add(jrbTab);
+		jrbPanel.add(jrbCSV);
+		
+
+		panel.add(jrbPanel);
+		return panel;
+	}
+
+	// 1:row/tab, 2:column/tab, 3:row/csv, 4:column/csv
+	private int getOutputFormatIndex()
+	{
+		int outputFormatIndex =1;
+
+		if(jrbTab.isSelected())
+		{
+			if(jrbRow.isSelected()) outputFormatIndex =1;
+			else if(jrbColumn.isSelected()) outputFormatIndex =2;
+			else outputFormatIndex =1;
+		}else if(jrbCSV.isSelected()){
+			if(jrbRow.isSelected()) outputFormatIndex =3;
+			else if(jrbColumn.isSelected()) outputFormatIndex =4;
+			else outputFormatIndex =3;
+		}else outputFormatIndex =1;
+
+		return outputFormatIndex;
+	}
+
+	/**
+	 * Processingボタンパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getBtnProcessingPanel()
+	{
+		JPanel panel =new JPanel();
+		btnProcess =new JButton("AllPOS Processing...");
+		btnProcess.addActionListener(new BtnProcess_ActionListener());
+
+		panel.add(btnProcess);
+		return panel;
+	}
+
+	/**
+	 * Select POSボタンパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getBtnSelectPosPanel()
+	{
+		JPanel panel =new JPanel();
+		btnSelectPos =new JButton("Selecting POS...");
+		btnSelectPos.addActionListener(new BtnSelectPOS_ActionListener());
+
+		panel.add(btnSelectPos);
+		return panel;
+	}
+
+	/**
+	 * PointedPOS Processingボタンパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getBtnPointedPosPanel()
+	{
+		JPanel panel =new JPanel();
+		btnPointedPos =new JButton("PointedPOS Processing...");
+		btnPointedPos.addActionListener(new BtnPointedPOS_ActionListener());
+		btnPointedPos.setEnabled(false);
+
+		panel.add(btnPointedPos);
+		return panel;
+	}
+
+	/**
+	 * Save ボタンパネルの生成 
+	 * @return JPanel
+	 */
+	private JPanel getBtnSavePanel()
+	{
+		JPanel panel =new JPanel();
+		btnSave =new JButton("Saving...");
+		btnSave.addActionListener(new Save_ActionListener());
+
+		panel.add(btnSave);
+		return panel;
+	}
+
+	class BtnProcess_ActionListener implements ActionListener
+	{
+		public void actionPerformed(ActionEvent e)
+		{
+			int processIndex =getProcessIndex();
+			int ngramIndex =getNgramIndex();
+			int cutoff =getCutoffIndex();
+			int orderIndex =getOrderIndex();
+			int outputFormatIndex =getOutputFormatIndex();
+
+			if(model.doProcessing(processIndex,ngramIndex,orderIndex,cutoff,null,outputFormatIndex,encoding) !=-1)
+			{
+				textArea.setText(model.getResult());
+
+				int rowNum =model.getRowNum();
+				int colNum =model.getColNum();
+				resultLabel.setText(new StringBuffer().append("Dimension: row*column = ").append(rowNum).append("*").append(colNum).toString());
+				resultLabel.setForeground(Color.red);
+
+				showSuccessMsg();
+			}else{
+				showErrorMsg("Processing Error");
+			}
+		}
+	}
+
+	class BtnSelectPOS_ActionListener implements ActionListener
+	{
+		public void actionPerformed(ActionEvent e)
+		{
+			setListData();// setting jlist data
+
+			MainGuiFrame_PosSelectionPane posSelection =new MainGuiFrame_PosSelectionPane(listData,frame);
+
+			Dimension dlgSize =posSelection.getPreferredSize();
+			Dimension frmSize =getSize();
+			Point loc =getLocation();
+			posSelection.setLocation((frmSize.width-dlgSize.width)/2+loc.x,(frmSize.height-dlgSize.height)/2+loc.y);
+
+			posSelection.setModal(true);
+			posSelection.pack();
+			posSelection.show();
+
+			selectedPos =posSelection.getSelectedPos();
+
+			btnPointedPos.setEnabled(true);
+		}
+	}
+
+	class BtnPointedPOS_ActionListener implements ActionListener
+	{
+		public void actionPerformed(ActionEvent e)
+		{
+			int processIndex =getProcessIndexForPointedPos();
+			int ngramIndex =getNgramIndex();
+			int cutoff =getCutoffIndex();
+			int orderIndex =getOrderIndex();
+			int outputFormatIndex =getOutputFormatIndex();
+
+			if(model.doProcessing(processIndex,ngramIndex,orderIndex,cutoff,selectedPos,outputFormatIndex,encoding) !=-1)
+			{
+				textArea.setText(model.getResult());
+
+				int rowNum =model.getRowNum();
+				int colNum =model.getColNum();
+				resultLabel.setText(new StringBuffer().append("Dimension: row*column = ").append(rowNum).append("*").append(colNum).toString());
+				resultLabel.setForeground(Color.red);
+
+				showSuccessMsg();
+			}
+			else
+			{
+				showErrorMsg("Processing Error");
+			}
+		}
+	}
+
+	class Save_ActionListener implements ActionListener
+	{
+		public void actionPerformed(ActionEvent e)
+		{
+			String text =textArea.getText();
+			Utility.saveStringAsFile(text,getOutputPath(),encoding);
+			showSuccessMsg();
+		}
+	}
+
+	// 2:POS, 3:WordPOS
+	private int getProcessIndex(){
+		int processIndex =2;
+		if(jrbPos.isSelected()) processIndex =2;
+		else if(jrbWordPos.isSelected()) processIndex =3;
+		else processIndex =2;
+		return processIndex;
+	}
+
+	// 4:PointedPOS, 5:PointedWordPOS
+	private int getProcessIndexForPointedPos(){
+		int processIndex =4;
+		if(jrbPos.isSelected()) processIndex =4;
+		else if(jrbWordPos.isSelected()) processIndex =5;
+		else processIndex =4;
+		return processIndex;
+	}
+
+	private int getNgramIndex()
+	{
+		int ngramIndex =cbNgram.getSelectedIndex() +1;
+		return ngramIndex;
+	}
+
+	private int getCutoffIndex()
+	{
+		int cutoffIndex =Integer.parseInt(spiCutoff.getValue().toString());
+		return cutoffIndex;
+	}
+
+	// 1:order by frequency, 4:order by POS
+	private int getOrderIndex()
+	{
+		int orderIndex =1;
+		if(jrbOrderByPos.isSelected()) orderIndex =4;
+		return orderIndex;
+	}
+
+	private String getOutputPath()
+	{
+		return jtfOutput.getText();
+	}
+
+	private void setListData()
+	{
+		//setting the jlist data from the Korean POS list
+		listData = Utility.koreanPOSList;
+	}
+
+	private void showSuccessMsg()
+	{
+		super.processingSuccessMessage();
+	}
+
+	private void showErrorMsg(String msg)
+	{
+		super.processingErrorMessage(msg);
+	}
+}

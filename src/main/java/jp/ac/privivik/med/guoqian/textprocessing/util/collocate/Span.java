@@ -1,0 +1,54 @@
+package jp.ac.privivik.med.guoqian.textprocessing.util.collocate;
+
+/**
+ * One concordance line output as tokens.
+ *
+ * <br><br><B>NOTE:</b> This is a stub class for interface specification.
+ *
+ */
+
+public class Span {
+
+  private String[] left = null;
+  private String[] right = null;
+
+  /**
+   * Constructor for an individual concordance line.
+   *
+   * @param line String <CODE>tokens</CODE> of an individual concordance
+   */
+
+  public Span(String line) {}
+
+  private String[] tokenize(String line) {
+
+    return null;	// stub code...not implemented
+  }
+
+  /**
+   * Emit word from span. Negative offsets index tokens to the
+   * left while positive offsets index tokens to the right.
+   *
+   * @param offset int <CODE>offset</CODE> from node word
+   *
+   * @return String word at given offset
+   */
+
+  public String getWord(int offset) {
+
+    String retval = null;
+
+    if (offset > 0 && offset <= right.length)
+      retval = right[offset - 1];
+
+    if (offset < 0) {
+
+      offset = left.length + offset;
+
+      if (offset >= 0)
+        retval = left[offset];
+    }
+
+    return retval;
+  }
+}

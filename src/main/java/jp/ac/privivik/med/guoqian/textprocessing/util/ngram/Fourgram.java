@@ -1,0 +1,62 @@
+package jp.ac.privivik.med.guoqian.textprocessing.util.ngram;
+
+import java.util.Vector;
+
+import jp.ac.privivik.med.guoqian.textprocessing.util.Frequency;
+
+/**
+ * Ngram Fourgram create.
+ *
+ */
+public class Fourgram extends Ngram {
+
+	/**
+	 * Constructor takes two parameter-- a Vector and a Frequency object
+	 * which represents the total frequencies for the entire vector. The
+	 * Fourgram frequencies are calculated from the vector, and frequencies
+	 * are updated within the frequency object. Once this method has been
+	 * called, frequency data can be retrieved in the usual manner.
+	 *
+	 * @param textvector Vector <CODE>unigram</CODE> of words from
+	 *                   tokenized text of one file
+	 * @param allfreq Frequency <CODE>frequency</CODE> object
+	 */
+	public Fourgram(Vector textvector, Frequency allfreq) {
+
+		frequency = getFourgramFrequencyFromVector(textvector, allfreq);
+	}
+
+	/**
+	 * Calculates Fourgram frequencies from a vector of Unigrams.
+	 *
+	 * @param vector Vector <CODE>unigram</CODE> of words from tokenized
+	 *               text of one file
+	 * @param allfreq Frequency The second parameter is a Frequency object
+	 *        representing frequencies for the entire vector. It is updated
+	 *        with the Fourgram frequencies from this run.
+	 *
+	 * @return Frequency The method returns a Frequency object with Fourgram
+	 *         frequencies from the parameter Vector.
+	 */
+
+	private static Frequency getFourgramFrequencyFromVector(
+			Vector vector,
+			Frequency allfreq){
+
+		Frequency frequency = new Frequency();
+		for (int i = 3; i < vector.size(); i++) {
+			String fourgram = new StringBuffer()
+			.append( (String) vector.elementAt( i - 3 ) )
+			.append( (String) vector.elementAt( i - 2 ) )
+			.append( (String) vector.elementAt( i - 1 ) )
+			.append( (String) vector.elementAt( i ) ).toString();
+			// drop a leading underscore
+			if (fourgram.startsWith("_") && fourgram.length() > 1){
+				fourgram = fourgram.substring(1);
+			}
+			frequency.add( fourgram );
+			allfreq.add( fourgram );
+		}
+		return frequency;
+	}
+}

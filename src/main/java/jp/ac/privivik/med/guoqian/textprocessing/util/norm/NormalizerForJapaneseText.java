@@ -1,0 +1,28 @@
+package jp.ac.privivik.med.guoqian.textprocessing.util.norm;
+
+public class NormalizerForJapaneseText extends Normalizer
+{
+    public NormalizerForJapaneseText(String text, int textlength)
+    {
+        normalizedtext = doNormalizing(text, textlength);
+    }
+
+    private String doNormalizing(String text, int textlength)
+    {
+        NormalizerUtility normutility = new NormalizerUtility();
+
+        String resulttext = normutility.NorlaizerForJapanese(text);
+
+        if (textlength == 0)
+        {
+            resulttext = normutility.OutputWithoutLengthLimit(resulttext);
+        }//end of if
+        else
+        {
+            resulttext = normutility.OutputWithLengthLimit(resulttext, textlength);
+        }
+
+        return resulttext;
+    }
+
+}//end of NormalizerForJapaneseText
