@@ -20,7 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JToolBar;
 
-import jp.ac.privivik.med.guoqian.textprocessing.util.MorphAnalyzerHandlerSetter;
+import jp.ac.privivik.med.guoqian.textprocessing.nlp.MorphAnalyzerHandlerSetter;
 
 /**
  * <p>Title: Muti-Language Text Processing</p>

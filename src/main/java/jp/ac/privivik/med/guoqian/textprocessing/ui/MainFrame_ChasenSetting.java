@@ -15,8 +15,8 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
-import jp.ac.privivik.med.guoqian.textprocessing.util.CTPFileChooser;
-import jp.ac.privivik.med.guoqian.textprocessing.util.FileChooserFactory;
+import jp.ac.privivik.med.guoqian.textprocessing.util.file.CTPFileChooser;
+import jp.ac.privivik.med.guoqian.textprocessing.util.file.FileChooserFactory;
 
 public class MainFrame_ChasenSetting extends JDialog
   implements ActionListener

@@ -10,8 +10,8 @@ import java.util.Vector;
 import javax.swing.JOptionPane;
 
 import jp.ac.privivik.med.guoqian.textprocessing.util.Frequency;
-import jp.ac.privivik.med.guoqian.textprocessing.util.Ngram;
-import jp.ac.privivik.med.guoqian.textprocessing.util.NgramFactory;
+import jp.ac.privivik.med.guoqian.textprocessing.util.ngram.Ngram;
+import jp.ac.privivik.med.guoqian.textprocessing.util.ngram.NgramFactory;
 import jp.ac.privivik.med.guoqian.textprocessing.util.PrintResult;
 import jp.ac.privivik.med.guoqian.textprocessing.util.PrintResultFactory;
 import jp.ac.privivik.med.guoqian.textprocessing.util.ProcessingText;

@@ -11,9 +11,9 @@ import java.util.Date;
 import java.util.Vector;
 import java.util.regex.PatternSyntaxException;
 
-import jp.ac.privivik.med.guoqian.textprocessing.util.Normalizer;
-import jp.ac.privivik.med.guoqian.textprocessing.util.NormalizerFactory;
-import jp.ac.privivik.med.guoqian.textprocessing.util.NormalizerUtility;
+import jp.ac.privivik.med.guoqian.textprocessing.util.norm.Normalizer;
+import jp.ac.privivik.med.guoqian.textprocessing.util.norm.NormalizerFactory;
+import jp.ac.privivik.med.guoqian.textprocessing.util.norm.NormalizerUtility;
 import jp.ac.privivik.med.guoqian.textprocessing.util.Utility;
 
 /*-

@@ -19,8 +19,8 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.ListSelectionModel;
 
-import jp.ac.privivik.med.guoqian.textprocessing.util.CTPFileChooser;
-import jp.ac.privivik.med.guoqian.textprocessing.util.FileChooserFactory;
+import jp.ac.privivik.med.guoqian.textprocessing.util.file.CTPFileChooser;
+import jp.ac.privivik.med.guoqian.textprocessing.util.file.FileChooserFactory;
 
 public class FileListPanel extends JPanel implements ActionListener{
 	// when perform the text processings, need a text file that lists the filenames in for

@@ -1,0 +1,24 @@
+package jp.ac.privivik.med.guoqian.textprocessing.gui.view;
+
+import javax.swing.JLabel;
+
+public class ColleagueLabel extends JLabel implements Colleague {
+
+	private Mediator mediator;
+
+	public ColleagueLabel(String text) {
+		super(text);
+	}
+
+	public void setMediator(Mediator mediator){
+		this.mediator = mediator;
+	}
+
+   public void setColleagueEnabled(boolean enable) {
+   	this.setEnabled(enable);
+   }
+
+   public void setColleagueVisible(boolean isVisible) {
+		this.setVisible(isVisible);
+	}
+}
