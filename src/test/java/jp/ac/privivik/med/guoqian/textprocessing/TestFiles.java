@@ -2,12 +2,19 @@ package jp.ac.privivik.med.guoqian.textprocessing;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import jp.ac.privivik.med.guoqian.textprocessing.gui.GuiFileListSingleton;
 
@@ -43,6 +50,73 @@ public class TestFiles {
 				result.addAll(find((Container) child, type));
 		}
 		return result;
+	}
+
+	/** A files-in-row table: "header=value" of one file's row, sorted by header. */
+	public static Map<String, String> row(String table, int file) {
+		String[] lines = table.split("\n");
+		String[] headers = lines[0].split("\t");
+		String[] values = lines[file + 1].split("\t");
+		Map<String, String> result = new TreeMap<String, String>();
+		for (int i = 1; i < headers.length; i++)
+			result.put(headers[i], values[i]);
+		return result;
+	}
+
+	/** "a=1", "b=2" ... as a sorted map. */
+	public static Map<String, String> map(String... pairs) {
+		Map<String, String> result = new TreeMap<String, String>();
+		for (String pair : pairs)
+			result.put(pair.substring(0, pair.lastIndexOf('=')), pair.substring(pair.lastIndexOf('=') + 1));
+		return result;
+	}
+
+	/** The plain text fields under the container, in order (spinner fields left out). */
+	public static List<JTextField> fields(Container c) {
+		List<JTextField> result = new ArrayList<JTextField>();
+		for (JTextField f : find(c, JTextField.class))
+			if (f.getClass() == JTextField.class)
+				result.add(f);
+		return result;
+	}
+
+	/** Clicks the button, closes the dialogs it opens and returns their titles and messages. */
+	public static String click(final AbstractButton button) throws Exception {
+		final StringBuffer seen = new StringBuffer();
+		final boolean[] done = {false};
+		Thread closer = new Thread() {
+			public void run() {
+				while (!done[0]) {
+					for (Window w : Window.getWindows()) {
+						if (w instanceof JDialog && w.isShowing()) {
+							JDialog d = (JDialog) w;
+							seen.append(d.getTitle()).append(": ");
+							for (JOptionPane p : find(d.getContentPane(), JOptionPane.class))
+								seen.append(p.getMessage());
+							seen.append("\n");
+							d.dispose();
+						}
+					}
+					try {
+						Thread.sleep(20);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+			}
+		};
+		closer.start();
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					button.doClick();
+				}
+			});
+		} finally {
+			done[0] = true;
+			closer.join();
+		}
+		return seen.toString();
 	}
 
 	/** The button with this text. */

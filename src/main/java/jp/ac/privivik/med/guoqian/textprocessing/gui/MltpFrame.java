@@ -76,6 +76,13 @@ public class MltpFrame extends JFrame
 		catch(Exception e) {e.printStackTrace();}
 	}
 
+	/**Main method*/
+	public static void main(String[] args)
+	{
+		MltpFrame frame = new MltpFrame();
+		frame.setVisible(true);
+	}
+
 	/**Component initialization*/
 	private void jbInit() throws Exception 
 	{
@@ -261,6 +268,8 @@ public class MltpFrame extends JFrame
 		jRadioButtonMenuItemPlainText.setSelected(true);	
 		jTabbedPane.removeAll();
 		jTabbedPane.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		jTabbedPane.revalidate();
+		jTabbedPane.repaint();
 	}
 	
 	void jRadioButtonMenuItemKorean_actionPerformed(ActionEvent e)
@@ -273,6 +282,8 @@ public class MltpFrame extends JFrame
 		jRadioButtonMenuItemPlainText.setSelected(true);
 	    jTabbedPane.removeAll();
 	    jTabbedPane.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		jTabbedPane.revalidate();
+		jTabbedPane.repaint();
 	}
 
 	void jRadioButtonMenuItemJapanese_actionPerformed(ActionEvent e)
@@ -285,6 +296,8 @@ public class MltpFrame extends JFrame
 		jRadioButtonMenuItemPlainText.setSelected(true);
 		jTabbedPane.removeAll();
 		jTabbedPane.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION));
+		jTabbedPane.revalidate();
+		jTabbedPane.repaint();
 	}
 	
 	void jRadioButtonMenuItemEnglish_actionPerformed(ActionEvent e)
@@ -297,6 +310,8 @@ public class MltpFrame extends JFrame
 		jRadioButtonMenuItemPlainText.setSelected(true);	
 		jTabbedPane.removeAll();
 		jTabbedPane.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		jTabbedPane.revalidate();
+		jTabbedPane.repaint();
 	}
 	
 	void jRadioButtonMenuItemPlainText_actionPerformed(ActionEvent e)
@@ -322,6 +337,8 @@ public class MltpFrame extends JFrame
 			jTabbedPane.removeAll();
 			jTabbedPane.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
 		}
+		jTabbedPane.revalidate();
+		jTabbedPane.repaint();
 	}
 	void jRadioButtonMenuItemTaggedText_actionPerformed(ActionEvent e)
 	{
@@ -346,5 +363,7 @@ public class MltpFrame extends JFrame
 			jTabbedPane.removeAll();
 			jTabbedPane.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
 		}
+		jTabbedPane.revalidate();
+		jTabbedPane.repaint();
 	}
 }

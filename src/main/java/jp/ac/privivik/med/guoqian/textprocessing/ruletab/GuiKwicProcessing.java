@@ -82,7 +82,7 @@ public class GuiKwicProcessing {
 		while (index >= 0) {
 
 			for (int i = leftno; i > 0; i--) {
-				if ((index - i) > 0) {
+				if ((index - i) >= 0) {
 					string += unigram.get(index - i);
 				}
 			}
@@ -96,7 +96,7 @@ public class GuiKwicProcessing {
 			result.add(string);
 			string = "";
 
-			index = text.indexOf(keyword, index + keyword.length() + 1);
+			index = text.indexOf(keyword, index + keyword.length());
 		}
 		return result;
 	}

@@ -83,14 +83,14 @@ public class MarkEnglishPlainTextModel {
 		while (wordIndex >= 0) {
 
 			if(position ==1){
-				if (wordIndex - 1 > 0) {
+				if (wordIndex - 1 >= 0) {
 					String preword = (String) unigram.get(wordIndex - 1);
 					if(preword.equals(" ")) preword = "_SPACE_";
 					words.add(preword + word);
 					}
 				}
 			else if(position ==2){
-				int start = wordIndex+word.length()+1;
+				int start = wordIndex+word.length();
 				if (start < text.length()){
 					String postword =(String) unigram.get(start);
 					if(postword.equals("_SPACE_")) postword ="_SPACE";
@@ -102,7 +102,7 @@ public class MarkEnglishPlainTextModel {
 			}
 
 
-	wordIndex = text.indexOf(word, wordIndex+ word.length()+1);
+	wordIndex = text.indexOf(word, wordIndex+ word.length());
 }
 return words;
 }

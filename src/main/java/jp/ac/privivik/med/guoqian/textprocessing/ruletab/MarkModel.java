@@ -77,7 +77,7 @@ public class MarkModel {
 		while (  wordIndex >= 0 ) {
 			
 			if ( position == 1 ) { // ahead of the word
-				if ( wordIndex - 1 > 0) {
+				if ( wordIndex - 1 >= 0) {
 					String preword = (String)unigram.get( wordIndex - 1 );
 					if (preword.equals(" ")) {
 						preword = "_SPACE_";
@@ -85,7 +85,7 @@ public class MarkModel {
 					words.add(preword + word );
 				}
 			} else if (position == 2 ) { // after the word
-				int start = wordIndex + (word).length() + 1;
+				int start = wordIndex + (word).length();
 				
 				if (start < text.length() ) {
 					String postword = (String)unigram.get ( start );
@@ -98,7 +98,7 @@ public class MarkModel {
 				System.out.println("Wrong position index !");
 			}
 			
-			wordIndex = text.indexOf(word, wordIndex + word.length() + 1);
+			wordIndex = text.indexOf(word, wordIndex + word.length());
 		}		
 		
 		return words;

@@ -5,6 +5,8 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.io.File;
+
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -182,7 +184,7 @@ public class RandomSentencesPanel extends TemplatePanel
 	
 	private String getOutputPath()
 	{
-		return new StringBuffer().append(jtfOutput.getText()).append("\\").
+		return new StringBuffer().append(jtfOutput.getText()).append(File.separator).
 				 toString();
 	}
 	

@@ -137,9 +137,9 @@ public class ReplacementPanel extends TemplatePanel {
 	}
 	
 	private String getOutputPath() {
-		System.out.println(jtfOutput.getText() + "\\");
+		System.out.println(jtfOutput.getText() + File.separator);
 		
-		return jtfOutput.getText() + "\\";
+		return jtfOutput.getText() + File.separator;
 	}
 	
 	private void showSuccessMsg() {
