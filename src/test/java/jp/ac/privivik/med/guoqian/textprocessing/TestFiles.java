@@ -63,6 +63,17 @@ public class TestFiles {
 		return result;
 	}
 
+	/** A files-in-column table: "word=value" of one file's column, sorted by word. */
+	public static Map<String, String> column(String table, int file) {
+		String[] lines = table.split("\n");
+		Map<String, String> result = new TreeMap<String, String>();
+		for (int i = 1; i < lines.length; i++) {
+			String[] cells = lines[i].split("\t");
+			result.put(cells[0].trim(), cells[file + 1]);
+		}
+		return result;
+	}
+
 	/** "a=1", "b=2" ... as a sorted map. */
 	public static Map<String, String> map(String... pairs) {
 		Map<String, String> result = new TreeMap<String, String>();

@@ -181,8 +181,8 @@ public class FLorSLPanel extends JPanel implements ActionListener{
 		}
 		if(source == this.openOutputButton){
 			FileChooserFactory factory = new FileChooserFactory();
-			CTPFileChooser fc = factory.getFileChooser(2,false,true,this.frame);
-			this.outputPathField.setText(fc.getFileName() + "\\");
+			CTPFileChooser fc = factory.getFileChooser(1,false,false,this.frame);
+			this.outputPathField.setText(fc.getFileName());
 		}
 
 		if(source == this.runButton){

@@ -76,6 +76,13 @@ public class MainFrame extends JFrame
             e.printStackTrace();
         }
     }
+    /**Main method*/
+    public static void main(String[] args)
+    {
+        MainFrame frame = new MainFrame();
+        frame.setVisible(true);
+    }
+
     /**Component initialization*/
     private void jbInit() throws Exception  
     {
