@@ -122,7 +122,7 @@ public class MainFrameController
         lengthPanel = new LengthPanel(1, frame,encoding_JPN);
         tabbedPane.add(lengthPanel,"Length");
         
-        markPanel = new MarkPanel(frame, 2, encoding_JPN);
+        markPanel = new MarkPanel(frame, 1, encoding_JPN);
         tabbedPane.add(markPanel,"Mark");
  
         jPanelKWIC = new KWICPanel(2, frame, encoding_JPN);
@@ -165,7 +165,7 @@ public class MainFrameController
         lengthPanel = new LengthTaggedTextPanel(2, 2, frame,encoding_JPN);
         tabbedPane.add(lengthPanel,"Length");    
 
-        markPanel = new MarkPanel(frame, 1, encoding_JPN);
+        markPanel = new MarkPanel(frame, 2, encoding_JPN);
         tabbedPane.add(markPanel,"Mark");
         
         jPanelKWIC = new KWICPanel(2, frame, encoding_JPN);
