@@ -36,6 +36,14 @@ public class TestFiles {
 		return files;
 	}
 
+	/** Writes the texts as f0.txt, f1.txt ... and a textlist.txt naming them; returns its path. */
+	public static String list(File dir, String encoding, String... texts) throws Exception {
+		confirm(dir, encoding, texts);
+		File list = new File(dir, "textlist.txt");
+		Files.write(list.toPath(), (GuiFileListSingleton.getInstance().getFileList() + "\n").getBytes("UTF-8"));
+		return list.getPath();
+	}
+
 	public static String read(File file, String encoding) throws Exception {
 		return new String(Files.readAllBytes(file.toPath()), encoding);
 	}

@@ -30,6 +30,8 @@ public class WordPOSProcessingForChasen1Juman1 extends ProcessingText
             Vector stringvector= Utility.getVectorByLines(filename);
             for(int i = 0; i < stringvector.size(); i++){
                 String string = (String)stringvector.elementAt(i);
+                if(string.equals("EOS"))
+                    continue;
                 textvector.add(getWordFromString(string));
             }
         }    

@@ -106,6 +106,12 @@ public class MainFrame extends JFrame {
         }
     }
 
+    //Main method
+    public static void main(String[] args) {
+        MainFrame frame = new MainFrame();
+        frame.setVisible(true);
+    }
+
     //Component initialization
     private void jbInit() throws Exception {
         image1 = new ImageIcon(MainFrame.class.getResource("openFile.gif"));

@@ -27,7 +27,8 @@ public class ExeFileChooser extends CTPFileChooser {
 			this.filename = file.getPath();
 			// strip the four-character extension
 			int length = this.filename.length();
-			this.filename = this.filename.substring(0, length - 4);
+			if (this.filename.toLowerCase().endsWith(".exe"))
+				this.filename = this.filename.substring(0, length - 4);
 		}else{
 			this.filename = "Please select or input an exe filename";
 		}

@@ -35,12 +35,12 @@ public class NormalizerUtility
     public Vector NormalizerBiSignal(Vector allwords)
      {
          Vector nleft_withbi = new Vector();
-         for (int i = 1; i < allwords.size(); i++)
+         for (int i = 0; i < allwords.size(); i++)
          {
              String word = (String) allwords.elementAt(i);
-             if (isBiSignal(word))
+             if (isBiSignal(word) && i + 1 < allwords.size())
              {
-                 nleft_withbi.add(new StringBuffer().append((String) allwords.elementAt(i -1)).append((String)allwords.elementAt(i)).toString());
+                 nleft_withbi.add(new StringBuffer().append(word).append((String)allwords.elementAt(i + 1)).toString());
                  i++;
              }//end of if isBiSignal
              else
@@ -57,13 +57,13 @@ public class NormalizerUtility
      public Vector NormalizerBiSignalPOS(Vector allwords)
      {
          Vector nleft_withbi = new Vector();
-         for (int i = 1; i < allwords.size(); i++)
+         for (int i = 1; i <= allwords.size(); i++)
          {
              String word = (String) allwords.elementAt(i - 1);
              if (word.endsWith("/w"))
              {
                  word = word.substring(0, word.length() - 2);
-                 if (isBiSignal(word))
+                 if (isBiSignal(word) && i < allwords.size())
                  {
                      nleft_withbi.add(new StringBuffer().append(word).append((String) allwords.elementAt(i)).toString());
                      i++;

@@ -98,7 +98,7 @@ public class GuiResultFileInColumnType2 extends GuiResult {
         
         int unusedIndex = getUnusedCountIndex(unusedCount);
         if (unusedIndex > 0) {
-            results.append("OTHERS    ");
+            results.append("OTHERS\t");
             for (int count = 0; count < unusedCount.size(); count++) {
                 Integer countint = (Integer) unusedCount.elementAt(count);
                 results.append(countint.intValue() + "\t");

@@ -96,7 +96,7 @@ public class GuiResultFileInColumnType2k extends GuiResult {
 				}
 			}
 		}
-		results.append("OTHERS" + "    ");
+		results.append("OTHERS" + "\t");
 		for (int count = 0; count < unusedCount.size(); count++) {
 			Integer countint = (Integer) unusedCount.elementAt(count);
 			results.append(countint.intValue() + "\t");

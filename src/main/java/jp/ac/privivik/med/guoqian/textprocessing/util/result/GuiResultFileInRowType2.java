@@ -71,7 +71,7 @@ public class GuiResultFileInRowType2 extends GuiResult {
 		unusedCount = getUnusedCount(unusedVector, textfreqs);
 		
 		//write all the words at the top of the sheet
-		resultsb.append("Words" + "\t");
+		resultsb.append("Words");
 		for (int i = 0; i < Utility.POSList.length; i++) {
 			String tag = Utility.POSList[i];
 			for(int j = 0; j < censoredVector.size(); j++) {

@@ -74,7 +74,7 @@ public class GuiResultFileInRowType2k extends GuiResult {
 		//and the data of all the files is written in one sheet
 		
 		//write all the words at the top of the sheet
-		resultsb.append("Words" + "\t");
+		resultsb.append("Words");
 		for (int i = 0; i < Utility.koreanPOSList.length; i++) {
 			String tag = Utility.koreanPOSList[i];
 			for(int j = 0; j < censoredVector.size(); j++) {

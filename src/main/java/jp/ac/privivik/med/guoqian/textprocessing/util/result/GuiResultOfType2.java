@@ -68,7 +68,7 @@ public class GuiResultOfType2 extends GuiResult {
             }
         }
 
-        results.append("OTHERS    ");
+        results.append("OTHERS\t");
         for (int count = 0; count < unusedCount.size(); count++) {
             Integer countint = (Integer) unusedCount.elementAt(count);
             results.append(countint.intValue() + "\t");
