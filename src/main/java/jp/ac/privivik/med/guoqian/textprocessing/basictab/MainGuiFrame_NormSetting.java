@@ -8,6 +8,7 @@ import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
+import java.io.File;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -91,7 +92,7 @@ public class MainGuiFrame_NormSetting extends JDialog implements ActionListener 
 	    FileChooserFactory factory = new FileChooserFactory();
 	    CTPFileChooser fc = factory.getFileChooser(2, false, true, frame);
 	    
-	    jTextFieldOutput.setText(fc.getFileName()+"\\");
+	    jTextFieldOutput.setText(fc.getFileName()+File.separator);
 	}
 
   	// Overridden so the dialog is disposed when the window is closed

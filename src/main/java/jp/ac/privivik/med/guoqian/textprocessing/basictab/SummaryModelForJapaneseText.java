@@ -216,7 +216,7 @@ public class SummaryModelForJapaneseText extends SummaryModel{
 		for(int i=0;i<splitTokens.length;i++){
 			
 			String token=splitTokens[i]+"＞";
-			int count= getNumberOfKatagana(token);
+			int count= getNumberOfKatagana(token.split("＜")[0]);
 			if(count>0)
 				freq.add(token);
 		}
@@ -232,7 +232,7 @@ public class SummaryModelForJapaneseText extends SummaryModel{
 		for(int i=0;i<splitTokens.length;i++){
 			
 			String token=splitTokens[i]+"＞";
-			int count= getNumberOfRomaji(token);
+			int count= getNumberOfRomaji(token.split("＜")[0]);
 			if(count>0)
 				freq.add(token);
 		}

@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -265,7 +266,7 @@ public class GuiFileListPanel extends JPanel implements ActionListener {
 			BufferedReader br = new BufferedReader(new FileReader(filename));
 			String line = br.readLine();
 			// a filelist is expected to start with an absolute Windows path
-			if (line == null || line.indexOf(":\\") < 0) {
+			if (line == null || !new File(line).isAbsolute()) {
 				JOptionPane
 						.showMessageDialog(this,
 								"A wrong textlist file was selected. \nPlease select a correct one: ",

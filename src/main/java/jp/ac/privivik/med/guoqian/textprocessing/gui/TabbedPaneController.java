@@ -195,7 +195,7 @@ public class TabbedPaneController {
 				4,
 				2,
 				frame,
-				encoding_CHN);
+				encoding_KRN);
 		tabbedPane.add(summaryPanel, "Summary");
 
 		jPanelNgram =

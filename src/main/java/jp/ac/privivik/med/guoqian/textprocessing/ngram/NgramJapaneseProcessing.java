@@ -2,6 +2,7 @@ package jp.ac.privivik.med.guoqian.textprocessing.ngram;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
@@ -47,6 +48,7 @@ public class NgramJapaneseProcessing {
         ResultSet rs = new ResultSet();
         Vector vecfiles = new Vector();
         allfreq = new Frequency();
+        allPos = new ArrayList();
 
         results = new StringBuffer();
         try {
@@ -140,7 +142,9 @@ public class NgramJapaneseProcessing {
                 textstring,
                 selectedPos);
         Vector textvector = process.getTextVector();
-        allPos = process.getAllPos();
+        // gather the POS tags of all files
+        allPos.removeAll(process.getAllPos());
+        allPos.addAll(process.getAllPos());
 
         Ngram ngram = ngramfactory.getNgram(ngramindex, textvector, allFreq);
         textfreq = ngram.getFrequency();

@@ -99,7 +99,7 @@ public class Utility{
     "/VBZ",//--Verb
     "/WDT",//--wh-determiner
     "/WP",//--wh-pronoun
-    "/WP",//--wh-pronoun
+    "/WP$",//--Possessive wh-pronoun
     "/WRB",//--wh-adverb
     "/#",//--Pound sign
     "/$",//--Dollar sign
@@ -110,9 +110,9 @@ public class Utility{
     "/)",//--Right bracket character
     "/\"",//--Straight double quote
     "/`",//--Left open single quote
-    "/\"",//--Left open double quote
+    "/``",//--Left open double quote
     "/'",//--Right close single quote
-    "/\""//--Right close double quote
+    "/''"//--Right close double quote
   };
 
   public final static String[] koreanPOSList=new String[]{
