@@ -12,6 +12,7 @@ import java.util.TreeMap;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -99,26 +100,22 @@ public class TestFiles {
 		return result;
 	}
 
-	/** Clicks the button, closes the dialogs it opens and returns their titles and messages. */
-	public static String click(final AbstractButton button) throws Exception {
+	/**
+	 * Clicks the button and answers the dialogs it opens: a dialog with a list gets these
+	 * values selected and OK, any other is closed. Returns their titles, messages and list items.
+	 */
+	public static String click(final AbstractButton button, final String... select) throws Exception {
 		final StringBuffer seen = new StringBuffer();
 		final boolean[] done = {false};
 		Thread closer = new Thread() {
 			public void run() {
 				while (!done[0]) {
-					for (Window w : Window.getWindows()) {
-						if (w instanceof JDialog && w.isShowing()) {
-							JDialog d = (JDialog) w;
-							seen.append(d.getTitle()).append(": ");
-							for (JOptionPane p : find(d.getContentPane(), JOptionPane.class))
-								seen.append(p.getMessage());
-							seen.append("\n");
-							d.dispose();
-						}
-					}
+					for (Window w : Window.getWindows())
+						if (w instanceof JDialog && w.isShowing())
+							answer((JDialog) w, seen, select);
 					try {
 						Thread.sleep(20);
-					} catch (InterruptedException e) {
+					} catch (Exception e) {
 						return;
 					}
 				}
@@ -136,6 +133,39 @@ public class TestFiles {
 			closer.join();
 		}
 		return seen.toString();
+	}
+
+	private static void answer(final JDialog d, StringBuffer seen, final String[] select) {
+		seen.append(d.getTitle()).append(": ");
+		for (JOptionPane p : find(d.getContentPane(), JOptionPane.class))
+			seen.append(p.getMessage());
+		final List<JList> lists = find(d.getContentPane(), JList.class);
+		for (JList list : lists)
+			for (int i = 0; i < list.getModel().getSize(); i++)
+				seen.append(list.getModel().getElementAt(i)).append(" ");
+		seen.append("\n");
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					if (lists.isEmpty() || select.length == 0) {
+						d.dispose();
+						return;
+					}
+					JList list = lists.get(0);
+					List<Integer> indexes = new ArrayList<Integer>();
+					for (int i = 0; i < list.getModel().getSize(); i++)
+						if (java.util.Arrays.asList(select).contains(list.getModel().getElementAt(i)))
+							indexes.add(i);
+					int[] selected = new int[indexes.size()];
+					for (int i = 0; i < selected.length; i++)
+						selected[i] = indexes.get(i);
+					list.setSelectedIndices(selected);
+					button(d.getContentPane(), "OK").doClick();
+				}
+			});
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** The button with this text. */
