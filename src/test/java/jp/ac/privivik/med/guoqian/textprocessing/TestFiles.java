@@ -12,7 +12,10 @@ import java.util.TreeMap;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JList;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -135,11 +138,13 @@ public class TestFiles {
 		return seen.toString();
 	}
 
+	/** A file chooser gets the one value as its file and approves it. */
 	private static void answer(final JDialog d, StringBuffer seen, final String[] select) {
 		seen.append(d.getTitle()).append(": ");
 		for (JOptionPane p : find(d.getContentPane(), JOptionPane.class))
 			seen.append(p.getMessage());
-		final List<JList> lists = find(d.getContentPane(), JList.class);
+		final List<JFileChooser> choosers = find(d.getContentPane(), JFileChooser.class);
+		final List<JList> lists = choosers.isEmpty() ? find(d.getContentPane(), JList.class) : new ArrayList<JList>();
 		for (JList list : lists)
 			for (int i = 0; i < list.getModel().getSize(); i++)
 				seen.append(list.getModel().getElementAt(i)).append(" ");
@@ -147,6 +152,11 @@ public class TestFiles {
 		try {
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
+					if (!choosers.isEmpty() && select.length == 1) {
+						choosers.get(0).setSelectedFile(new java.io.File(select[0]));
+						choosers.get(0).approveSelection();
+						return;
+					}
 					if (lists.isEmpty() || select.length == 0) {
 						d.dispose();
 						return;
@@ -166,6 +176,15 @@ public class TestFiles {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** The menu item with this text. */
+	public static JMenuItem item(JMenuBar bar, String text) {
+		for (int m = 0; m < bar.getMenuCount(); m++)
+			for (int i = 0; i < bar.getMenu(m).getItemCount(); i++)
+				if (bar.getMenu(m).getItem(i) != null && text.equals(bar.getMenu(m).getItem(i).getText()))
+					return bar.getMenu(m).getItem(i);
+		throw new AssertionError("no menu item " + text);
 	}
 
 	/** The button with this text. */

@@ -54,9 +54,9 @@ public class CollocationTest {
 	public void fileAndSentenceLength() throws Exception {
 		TestFiles.confirm(dir.getRoot(), "GB2312", "我爱北京。你好。", "天安门。");
 		FLorSLPanel panel = new FLorSLPanel(new JFrame(), "GB2312");
+		// the output "..." chooses the file that Save writes
 		File out = new File(dir.getRoot(), "fl.txt");
-		List<JTextField> fields = TestFiles.fields(panel);
-		fields.get(fields.size() - 1).setText(out.getPath());
+		TestFiles.click(TestFiles.button(panel, "..."), out.getPath());
 		JTextArea area = TestFiles.find(panel, JTextArea.class).get(0);
 
 		TestFiles.button(panel, "File Length").doClick();

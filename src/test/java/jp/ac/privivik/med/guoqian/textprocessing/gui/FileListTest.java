@@ -50,7 +50,11 @@ public class FileListTest {
 
 		// Normalize: the saved list, into the folder of the setting dialog
 		File out = dir.newFolder("out");
-		assertEquals(1, GuiNormProcessing.doNormalizing(3, 0, saved.getPath(), out.getPath() + File.separator, "Shift_JIS"));
+		jp.ac.privivik.med.guoqian.textprocessing.basictab.MainGuiFrame_NormSetting setting =
+			new jp.ac.privivik.med.guoqian.textprocessing.basictab.MainGuiFrame_NormSetting(new JFrame());
+		TestFiles.click(TestFiles.button(setting.getContentPane(), "..."), out.getPath());
+		assertEquals(out.getPath() + File.separator, setting.getOutputPath());
+		assertEquals(1, GuiNormProcessing.doNormalizing(3, 0, saved.getPath(), setting.getOutputPath(), "Shift_JIS"));
 		assertEquals("今日は晴れ。\n明日は雨。\n", TestFiles.read(new File(out, "Nf0.txt"), "Shift_JIS"));
 		assertEquals("終わり。\n", TestFiles.read(new File(out, "Nf1.txt"), "Shift_JIS"));
 	}

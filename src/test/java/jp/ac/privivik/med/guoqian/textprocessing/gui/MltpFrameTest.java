@@ -7,9 +7,7 @@ import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
-import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JTabbedPane;
 
 import jp.ac.privivik.med.guoqian.textprocessing.TestFiles;
@@ -17,16 +15,6 @@ import jp.ac.privivik.med.guoqian.textprocessing.TestFiles;
 import org.junit.Test;
 
 public class MltpFrameTest {
-
-	static JMenuItem item(JMenuBar bar, String text) {
-		for (int m = 0; m < bar.getMenuCount(); m++) {
-			JMenu menu = bar.getMenu(m);
-			for (int i = 0; i < menu.getItemCount(); i++)
-				if (menu.getItem(i) != null && text.equals(menu.getItem(i).getText()))
-					return menu.getItem(i);
-		}
-		throw new AssertionError("no menu item " + text);
-	}
 
 	static Set<String> tabs(javax.swing.JFrame frame) {
 		Set<String> titles = new TreeSet<String>();
@@ -59,11 +47,11 @@ public class MltpFrameTest {
 			{"English", base("Word List", "Parenthesis Normalizer"), base("Sentence Length", "Word Length")},
 			{"Korean", base("Word List"), base("Sentence Length", "Word Length")}};
 		for (Object[] language : expected) {
-			TestFiles.click(item(bar, (String) language[0]));
+			TestFiles.click(TestFiles.item(bar, (String) language[0]));
 			assertEquals(language[1], tabs(frame));
-			TestFiles.click(item(bar, "Tagged Text"));
+			TestFiles.click(TestFiles.item(bar, "Tagged Text"));
 			assertEquals(language[2], tabs(frame));
-			TestFiles.click(item(bar, "Plain Text"));
+			TestFiles.click(TestFiles.item(bar, "Plain Text"));
 			assertEquals(language[1], tabs(frame));
 		}
 		frame.dispose();
@@ -72,7 +60,7 @@ public class MltpFrameTest {
 	@Test
 	public void versionOpensAboutBox() throws Exception {
 		MltpFrame frame = new MltpFrame();
-		assertTrue(TestFiles.click(item(frame.getJMenuBar(), "Version")).startsWith("Version: "));
+		assertTrue(TestFiles.click(TestFiles.item(frame.getJMenuBar(), "Version")).startsWith("Version: "));
 		frame.dispose();
 	}
 }

@@ -30,9 +30,9 @@ public class UiJobsTest {
 	public void settingsShowTheLanguageMenuAndVersionOpens() throws Exception {
 		MainFrame frame = new MainFrame();
 		JMenuBar bar = frame.getJMenuBar();
-		assertTrue(TestFiles.click(item(bar, "基本設定")).startsWith("Basic Setting"));
+		assertTrue(TestFiles.click(TestFiles.item(bar, "基本設定")).startsWith("Basic Setting"));
 		assertTrue(bar.getMenu(1).isVisible());
-		assertTrue(TestFiles.click(item(bar, "バージョン情報")).startsWith("バージョン情報"));
+		assertTrue(TestFiles.click(TestFiles.item(bar, "バージョン情報")).startsWith("バージョン情報"));
 		frame.dispose();
 
 		MainFrame_SettingDialog dlg = new MainFrame_SettingDialog(new MainFrame());
@@ -42,12 +42,11 @@ public class UiJobsTest {
 		assertEquals(out(), dlg.getOutputPath());
 	}
 
-	static javax.swing.JMenuItem item(JMenuBar bar, String text) {
-		for (int m = 0; m < bar.getMenuCount(); m++)
-			for (int i = 0; i < bar.getMenu(m).getItemCount(); i++)
-				if (bar.getMenu(m).getItem(i) != null && text.equals(bar.getMenu(m).getItem(i).getText()))
-					return bar.getMenu(m).getItem(i);
-		throw new AssertionError(text);
+	@Test
+	public void chasenSettingKeepsTheChosenCommand() throws Exception {
+		MainFrame_ChasenSetting dlg = new MainFrame_ChasenSetting(new MainFrame());
+		TestFiles.click(TestFiles.button(dlg.getContentPane(), "..."), "/usr/bin/chasen");
+		assertEquals("/usr/bin/chasen", dlg.getCommandName());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package jp.ac.privivik.med.guoqian.textprocessing.gui.GUI;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
+import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class Counter{
 		categories.put("茶筌フィラー", "フィラー");
 		categories.put("茶筌その他", "間投その他");
 		categories.put("茶筌未知語", "未知語");
-		categories.put("JUMAN全品詞", "普通名詞,副詞的名詞,形式名詞,固有名詞,組織名,地名,人名,サ変名詞,数詞,時相名詞,格助詞,副助詞,接続助詞,終助詞,動詞,形容詞,連体詞,副詞,判定詞,助動詞,接続詞,名詞形態指示詞,連体詞形態指示詞,副詞形態指示詞,感動詞,名詞接頭辞,動詞接頭辞,イ形容姿接頭辞,ナ形形態接頭辞,名詞性名詞接尾辞,名詞性述語接尾辞,名詞性名詞助数辞,名詞性特殊接尾辞,形容詞性述語接尾辞,形容詞性名詞接尾辞,動詞性接尾辞,句点,読点,括弧始,括弧終,記号,空白,カタカナ,アルファベット,その他");
+		categories.put("JUMAN全品詞", "普通名詞,副詞的名詞,形式名詞,固有名詞,組織名,地名,人名,サ変名詞,数詞,時相名詞,格助詞,副助詞,接続助詞,終助詞,動詞,形容詞,連体詞,副詞,判定詞,助動詞,接続詞,名詞形態指示詞,連体詞形態指示詞,副詞形態指示詞,感動詞,名詞接頭辞,動詞接頭辞,イ形容詞接頭辞,ナ形容詞接頭辞,名詞性名詞接尾辞,名詞性述語接尾辞,名詞性名詞助数辞,名詞性特殊接尾辞,形容詞性述語接尾辞,形容詞性名詞接尾辞,動詞性接尾辞,句点,読点,括弧始,括弧終,記号,空白,カタカナ,アルファベット,その他");
 		categories.put("JUMAN名詞", "普通名詞,副詞的名詞,形式名詞,固有名詞,組織名,地名,人名,サ変名詞,数詞,時相名詞");
 		categories.put("JUMAN助詞", "格助詞,副助詞,接続助詞,終助詞");
 		categories.put("JUMAN動詞", "動詞");
@@ -49,7 +50,7 @@ public class Counter{
 		categories.put("JUMAN接続詞", "接続詞");
 		categories.put("JUMAN指示詞", "名詞形態指示詞,連体詞形態指示詞,副詞形態指示詞");
 		categories.put("JUMAN感動詞", "感動詞");
-		categories.put("JUMAN接頭辞", "名詞接頭辞,動詞接頭辞,イ形容姿接頭辞,ナ形形態接頭辞");
+		categories.put("JUMAN接頭辞", "名詞接頭辞,動詞接頭辞,イ形容詞接頭辞,ナ形容詞接頭辞");
 		categories.put("JUMAN接尾辞", "名詞性名詞接尾辞,名詞性述語接尾辞,名詞性名詞助数辞,名詞性特殊接尾辞,形容詞性述語接尾辞,形容詞性名詞接尾辞,動詞性接尾辞");
 		categories.put("JUMAN特殊(記号類)", "句点,読点,括弧始,括弧終,記号,空白");
 		categories.put("JUMAN未定義語・その他", "カタカナ,アルファベット,その他");
@@ -578,7 +579,7 @@ public class Counter{
 					while((line = br.readLine())!=null)		
 						text.append(line);
        
-					int u = 0;
+					int u = -1;
 					int s = text.indexOf("。");
 					while(s!=-1){
 						int tt = text.substring(u+1,s).length();
@@ -608,7 +609,7 @@ public class Counter{
 							text.append(matchedString);
 						}
 					}
-					int u = 0;
+					int u = -1;
 					int s = text.indexOf("。");
 					while(s!=-1){
 						int tt = text.substring(u+1,s).length() ;
@@ -852,8 +853,8 @@ public class Counter{
 						if(t==1)
 							match = temp.substring(z-1,z);
 						else if(t==2){
-							if(temp.length()-1>z)
-								match = temp.substring(z+1,z+2);
+							if(temp.length()>z+keyword.length())
+								match = temp.substring(z+keyword.length(),z+keyword.length()+1);
 						}
 						if(keys.contains(match)){
 							int y = keys.indexOf(match);
@@ -1125,7 +1126,7 @@ public class Counter{
 					lineOut=output.substring(0, N);
 				else
 					lineOut = output.toString();
-				BufferedWriter bw = new BufferedWriter(new FileWriter(Data+Flist[fileIdx].substring(Flist[fileIdx].lastIndexOf('\\')+1)));
+				BufferedWriter bw = new BufferedWriter(new FileWriter(Data+Flist[fileIdx].substring(Flist[fileIdx].lastIndexOf(File.separatorChar)+1)));
 				bw.write(lineOut);
 				bw.close();
 			}					
@@ -1153,7 +1154,7 @@ public class Counter{
 					output.append("\r\n");
 				}
 				lineOut = output.toString();
-				BufferedWriter bw = new BufferedWriter(new FileWriter(Data+Flist[fileIdx].substring(Flist[fileIdx].lastIndexOf('\\')+1)));
+				BufferedWriter bw = new BufferedWriter(new FileWriter(Data+Flist[fileIdx].substring(Flist[fileIdx].lastIndexOf(File.separatorChar)+1)));
 				bw.write(lineOut);
 				bw.close();
 			}					

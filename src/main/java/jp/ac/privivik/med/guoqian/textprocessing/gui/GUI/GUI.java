@@ -1198,7 +1198,7 @@ public class GUI extends JFrame implements ActionListener
 			if (returnVal == JFileChooser.APPROVE_OPTION)
 			{
 				File Fname = chooser.getSelectedFile();
-				tf.setText(Fname.toString() + "\\");
+				tf.setText(Fname.toString() + File.separator);
 			}
 		}
 		if (ae.getActionCommand() == "MakeList")
@@ -1438,7 +1438,7 @@ public class GUI extends JFrame implements ActionListener
 			if (returnVal == JFileChooser.APPROVE_OPTION)
 			{
 				File Fname = chooser.getSelectedFile();
-				tf10.setText(Fname.getAbsolutePath() + '\\');
+				tf10.setText(Fname.getAbsolutePath() + File.separator);
 			}
 		}
 		if(ae.getActionCommand()=="Sanshou8")
@@ -1448,7 +1448,7 @@ public class GUI extends JFrame implements ActionListener
 			if (returnVal == JFileChooser.APPROVE_OPTION)
 			{
 				File Fname = chooser.getSelectedFile();
-				tf12.setText(Fname.getAbsolutePath() + '\\');
+				tf12.setText(Fname.getAbsolutePath() + File.separator);
 			}
 		}
 		if(ae.getActionCommand()=="Bubun")

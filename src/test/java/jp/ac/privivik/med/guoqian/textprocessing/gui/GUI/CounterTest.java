@@ -1,0 +1,121 @@
+package jp.ac.privivik.med.guoqian.textprocessing.gui.GUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JMenuBar;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import jp.ac.privivik.med.guoqian.textprocessing.TestFiles;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The counting jobs, through Counter as GUI's buttons call it, on UTF-8 files. */
+public class CounterTest {
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+
+	private Counter count = new Counter();
+
+	private String file(String name, String text) throws Exception {
+		File file = new File(dir.getRoot(), name);
+		Files.write(file.toPath(), text.getBytes("UTF-8"));
+		return file.getPath();
+	}
+
+	/** The row label that Counter gives a file: its path without the extension. */
+	private String label(String name) {
+		return new File(dir.getRoot(), name).getPath();
+	}
+
+	@Test
+	public void lengths() throws Exception {
+		String raw = file("raw.txt", "今日は晴れた。「晴れ」と言った。");
+		assertEquals("\t文章の文字数\n" + label("raw") + "\t16\n", count.TextLength(raw, "原文"));
+		// the first sentence keeps its first character: 6 and 8 characters
+		assertEquals("\t1:5\t6:10\t11～\n" + label("raw") + "\t0\t2\t0\n", count.SentenceLength(raw, 5, 10, "原文"));
+		String chasen = file("cs.txt", "今日\t名詞-副詞可能\nは\t助詞-係助詞\n天気\t名詞-一般\n。\t記号-句点\n");
+		assertEquals("\t1文字\t2文字\t3文字\t4文字～\n" + label("cs") + "\t0\t2\t0\t0\n",
+			count.WordLength(chasen, "名詞", 1, 3, "茶筌"));
+	}
+
+	@Test
+	public void symbolSearchBeforeAndAfter() throws Exception {
+		String raw = file("raw.txt", "今日は晴れた。「晴れ」と言った。");
+		// after a keyword of two characters comes the third
+		assertEquals("\t" + label("raw") + "\nれ\t1\n", count.KigouSearch(raw, "「晴", "原文", 2, 0));
+		assertEquals("\t" + label("raw") + "\nた\t2\n", count.KigouSearch(raw, "。", "原文", 1, 0));
+	}
+
+	@Test
+	public void ngrams() throws Exception {
+		String juman = file("jm.txt", "お\tナ形容詞接頭辞\n元気\t普通名詞\nだ\t判定詞\n。\t句点\n");
+		assertEquals("\t" + label("jm") + "\n<ナ形容詞接頭辞>\t1\n", count.HinsiNgram(juman, "接頭辞", 1, "JUMAN", 0));
+		String chasen = file("cs.txt", "今日\t名詞-副詞可能\nは\t助詞-係助詞\n天気\t名詞-一般\n");
+		assertEquals("\t" + label("cs") + "\n<副詞可能名詞><係助詞>\t1\n<係助詞><一般名詞>\t1\n",
+			count.HinsiNgram(chasen, "全品詞", 2, "茶筌", 0));
+		assertEquals("\t" + label("cs") + "\n今日<副詞可能名詞>\t1\n天気<一般名詞>\t1\n",
+			count.TangoNgram(chasen, "名詞", 1, "茶筌", 0));
+		String raw = file("raw.txt", "晴れ晴れ");
+		assertEquals("\t" + label("raw") + "\n晴れ\t2\nれ晴\t1\n", count.GenbunNgram(raw, 2, 0));
+	}
+
+	@Test
+	public void kwicAndListSearch() throws Exception {
+		String raw = file("raw.txt", "あい晴れうえおかき晴れくけ");
+		assertEquals(label("raw") + "\t2回\nあい　晴れ　うえ\nかき　晴れ　くけ\n\n", count.KWIC(raw, 2, 2, "晴れ"));
+		String words = file("words.txt", "晴れ\nか\n");
+		assertEquals("\t" + label("raw") + "\n晴れ\t2\nか\t1\n", count.ListFileSearch(raw, words, 0));
+	}
+
+	@Test
+	public void extractAndDeleteIntoFolder() throws Exception {
+		String raw = file("raw.txt", "今日は晴れ。「晴れ」と言った。");
+		File out1 = dir.newFolder("out1");
+		File out2 = dir.newFolder("out2");
+		count.BubunC(raw, 3, out1.getPath() + File.separator);
+		assertEquals("今日は", TestFiles.read(new File(out1, "raw.txt"), "UTF-8"));
+		count.Sakujo(raw, "「」", out2.getPath() + File.separator);
+		assertEquals("今日は晴れ。「」と言った。\r\n", TestFiles.read(new File(out2, "raw.txt"), "UTF-8"));
+	}
+
+	@Test
+	public void fileListButtonsAndLanguageMenu() throws Exception {
+		File texts = dir.newFolder("texts");
+		new File(texts, "b.txt").createNewFile();
+		new File(texts, "a.txt").createNewFile();
+		GUI gui = new GUI();
+		List<JTextField> fields = TestFiles.fields(gui.getContentPane());
+		// the folder "..." ends the path with this system's separator
+		TestFiles.click(TestFiles.button(gui.getContentPane(), "..."), texts.getPath());
+		assertEquals(texts.getPath() + File.separator, fields.get(0).getText());
+		TestFiles.click(TestFiles.button(gui.getContentPane(), "リスト作成"));
+		JTextArea list = TestFiles.find(gui.getContentPane(), JTextArea.class).get(0);
+		String expected = new File(texts, "a.txt").getPath() + "\n" + new File(texts, "b.txt").getPath() + "\n";
+		assertEquals(expected, list.getText());
+
+		File saved = new File(dir.getRoot(), "list.txt");
+		fields.get(1).setText(saved.getPath());
+		TestFiles.click(TestFiles.button(gui.getContentPane(), "リストを保存"));
+		assertEquals(expected, TestFiles.read(saved, "UTF-8"));
+		TestFiles.click(TestFiles.button(gui.getContentPane(), "リストクリア"));
+		assertEquals("", list.getText());
+
+		JMenuBar bar = TestFiles.find(gui.getContentPane(), JMenuBar.class).get(0);
+		TestFiles.click(TestFiles.item(bar, "English"));
+		assertEquals("Language", bar.getMenu(1).getText());
+		boolean english = false;
+		for (JLabel label : TestFiles.find(gui.getContentPane(), JLabel.class))
+			english |= "Target Directori".equals(label.getText());
+		assertTrue(english);
+		gui.dispose();
+	}
+}
