@@ -1,9 +1,11 @@
 package jp.ac.privivik.med.guoqian.textprocessing.util.collocate;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Vector;
 
 import jp.ac.privivik.med.guoqian.textprocessing.util.Frequency;
+import jp.ac.privivik.med.guoqian.textprocessing.util.Utility;
 
 /**
  * Generates collocate list data object. Sample implementation.
@@ -123,6 +125,26 @@ public class Collocator {
 			int cutoff = Integer.parseInt( args[2] );
 			String concfile = args[3];
 			String s = args[4];
+
+			// concordance lines, one a line
+			Vector conc = Utility.getVectorByLines( concfile );
+			String[] lines = new String[conc.size()];
+			conc.copyInto( lines );
+
+			// frequency list: "word frequency", one a line
+			Frequency frequencies = new Frequency();
+			Vector freqs = Utility.getVectorByLines( s );
+			for (int i = 0; i < freqs.size(); i++) {
+				String[] pair = ((String) freqs.elementAt(i)).trim().split("\\s+");
+				for (int k = 0; k < Integer.parseInt( pair[1] ); k++)
+					frequencies.add( pair[0] );
+			}
+
+			Collocate[] colls = new Collocator( lines, frequencies )
+					.getCollocates( left, right, cutoff );
+			Arrays.sort( colls, new ZComparator() );
+			for (int i = 0; i < colls.length; i++)
+				System.out.println( colls[i] );
 		}
 	}
 }

@@ -18,11 +18,20 @@ public class Span {
    * @param line String <CODE>tokens</CODE> of an individual concordance
    */
 
-  public Span(String line) {}
+  public Span(String line) {
+
+    String[] tokens = tokenize(line);
+    // the node word stands in the centre
+    int node = tokens.length / 2;
+    left = new String[node];
+    right = new String[tokens.length - node - 1];
+    System.arraycopy(tokens, 0, left, 0, left.length);
+    System.arraycopy(tokens, node + 1, right, 0, right.length);
+  }
 
   private String[] tokenize(String line) {
 
-    return null;	// stub code...not implemented
+    return line.trim().split("\\s+");
   }
 
   /**
