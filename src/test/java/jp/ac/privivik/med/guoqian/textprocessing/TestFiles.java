@@ -138,7 +138,7 @@ public class TestFiles {
 		return seen.toString();
 	}
 
-	/** A file chooser gets the one value as its file and approves it. */
+	/** A file chooser gets the values as its files and approves them. */
 	private static void answer(final JDialog d, StringBuffer seen, final String[] select) {
 		seen.append(d.getTitle()).append(": ");
 		for (JOptionPane p : find(d.getContentPane(), JOptionPane.class))
@@ -152,8 +152,12 @@ public class TestFiles {
 		try {
 			SwingUtilities.invokeAndWait(new Runnable() {
 				public void run() {
-					if (!choosers.isEmpty() && select.length == 1) {
-						choosers.get(0).setSelectedFile(new java.io.File(select[0]));
+					if (!choosers.isEmpty() && select.length > 0) {
+						java.io.File[] files = new java.io.File[select.length];
+						for (int i = 0; i < files.length; i++)
+							files[i] = new java.io.File(select[i]);
+						choosers.get(0).setSelectedFiles(files);
+						choosers.get(0).setSelectedFile(files[0]);
 						choosers.get(0).approveSelection();
 						return;
 					}

@@ -47,6 +47,9 @@ public class FileListTest {
 
 		TestFiles.click(TestFiles.button(panel, "Clear All..."));
 		assertEquals("", area.getText());
+		String[] files = list.split("\n");
+		TestFiles.click(TestFiles.button(panel, "Add New Files..."), files);
+		assertEquals(list, area.getText());
 
 		// Normalize: the saved list, into the folder of the setting dialog
 		File out = dir.newFolder("out");

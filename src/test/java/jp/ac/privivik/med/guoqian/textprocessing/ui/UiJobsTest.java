@@ -50,6 +50,16 @@ public class UiJobsTest {
 	}
 
 	@Test
+	public void nonPosNgrams() throws Exception {
+		String list = TestFiles.list(dir.getRoot(), "GB2312", "我爱（北京）");
+		assertEquals(1, NgramProcessing.doProcessing(1, 1, 1, 0, list, out(), null, "GB2312"));
+		assertEquals(TestFiles.map("我=1", "爱=1", "（北=1", "京=1", "）=1"), TestFiles.column(result("unigram.txt", "GB2312"), 0));
+		list = TestFiles.list(dir.getRoot(), "Shift_JIS", "猫が猫");
+		assertEquals(1, NgramProcessing.doProcessingJP(5, 2, 0, list, out(), "Shift_JIS"));
+		assertEquals(TestFiles.map("猫が=1", "が猫=1"), TestFiles.column(result("bigram.txt", "Shift_JIS"), 0));
+	}
+
+	@Test
 	public void chineseNgrams() throws Exception {
 		String list = TestFiles.list(dir.getRoot(), "GB2312", "我/r 爱/v 北京/ns 。/w 我/r 爱/v 你/r 。/w ");
 		assertEquals(1, NgramProcessing.doProcessing(2, 1, 1, 0, list, out(), null, "GB2312"));
@@ -67,6 +77,12 @@ public class UiJobsTest {
 		String list = TestFiles.list(dir.getRoot(), "Shift_JIS", "今日は良い天気です。");
 		assertEquals(1, NgramProcessing.doProcessingJP(6, 1, 0, list, out(), "Shift_JIS"));
 		assertEquals(TestFiles.map("<名詞>=2", "<助詞>=1", "<形容詞>=1", "<助動詞>=1", "<記号>=1"),
+			TestFiles.column(result("posunigram.txt", "Shift_JIS"), 0));
+		assertEquals(1, NgramProcessing.doProcessingJP(7, 1, 0, list, out(), "Shift_JIS"));
+		assertEquals(TestFiles.map("<今日>=1", "<は>=1", "<良い>=1", "<天気>=1", "<です>=1", "<。>=1"),
+			TestFiles.column(result("wordposunigram.txt", "Shift_JIS"), 0));
+		assertEquals(1, NgramProcessing.doProcessingJP(8, 1, 0, list, out(), "Shift_JIS"));
+		assertEquals(TestFiles.map("<名詞>=2", "<助詞>=1", "<形容詞>=1", "<判定詞>=1", "<特殊>=1"),
 			TestFiles.column(result("posunigram.txt", "Shift_JIS"), 0));
 		assertEquals(1, NgramProcessing.doProcessingJP(9, 1, 0, list, out(), "Shift_JIS"));
 		assertEquals(TestFiles.map("<今日>=1", "<は>=1", "<良い>=1", "<天気>=1", "<だ>=1", "<。>=1"),
