@@ -120,6 +120,8 @@ public class KWICPanel extends TemplatePanel {
 		String separator = " " + keyword + " ";
 		// the left context holds at most the left length
 		int k = rest.lastIndexOf(separator, getSpinnerValue(spiLeft));
+		if (k < 0)
+			k = rest.indexOf(separator);
 		return new String[] {line.substring(0, first), rest.substring(0, k),
 			keyword, rest.substring(k + separator.length())};
 	}
