@@ -29,11 +29,9 @@ public class GuiToolPanel extends TemplatePanel {
 	private JButton btnProcess;
 	private JButton btnSave;
 	private TaggedCorpusModel model;
-	private String encoding;
 
 	public GuiToolPanel(JFrame frame, String encoding) {
 		super(frame);
-		this.encoding = encoding;
 		initUI();
 	}
 
