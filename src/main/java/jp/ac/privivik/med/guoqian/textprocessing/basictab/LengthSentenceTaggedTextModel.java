@@ -120,6 +120,7 @@ public class LengthSentenceTaggedTextModel {
 			String[] pairs = Utility.getStringArrayBySpaceToken(sentence);
 			
 			int length = pairs.length;
+			if(pairs[0].startsWith("/")) length--; // the tag of the last sentence's punctuation
 			result.add(new Integer(length));
 		}
 		return result;
@@ -134,6 +135,7 @@ public class LengthSentenceTaggedTextModel {
 			String[] pairs = sentence.split("＞");
 			
 			int length = pairs.length;
+			if(pairs[0].startsWith("＜")) length--; // the tag of the last sentence's punctuation
 			result.add(new Integer(length));
 		}
 		return result;

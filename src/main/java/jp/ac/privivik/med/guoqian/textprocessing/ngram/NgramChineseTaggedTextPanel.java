@@ -134,7 +134,7 @@ public class NgramChineseTaggedTextPanel extends TemplatePanel implements Action
       jrbOrderByFreq.setEnabled(false);
       jrbOrderByPos.setEnabled(false);
     }
-    if (jrbWordPos.isSelected()) {
+    if (e.getSource() == jrbWordPos) {
 
       jrbOrderByFreq.setEnabled(true);
       jrbOrderByFreq.setSelected(true);

@@ -107,7 +107,7 @@ public class NgramEnglishTaggedTextPanel extends TemplatePanel implements Action
         }
         
         // 选择词形及词性标注后，可以选择按词性排序（默认按词频排序）
-        if (jrbWordPos.isSelected()) {
+        if (e.getSource() == jrbWordPos) {
             jrbOrderByFreq.setEnabled(true);
             jrbOrderByFreq.setSelected(true);
             jrbOrderByPos.setEnabled(true);

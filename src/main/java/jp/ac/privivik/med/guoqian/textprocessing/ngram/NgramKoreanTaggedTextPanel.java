@@ -158,7 +158,7 @@ public class NgramKoreanTaggedTextPanel extends TemplatePanel implements ActionL
 				jrbOrderByFreq.setEnabled(false);
 				jrbOrderByPos.setEnabled(false);
 		}
-		if(jrbWordPos.isSelected())
+		if(e.getSource()==jrbWordPos)
 		{
 				jrbOrderByFreq.setEnabled(true);jrbOrderByFreq.setSelected(true);
 				jrbOrderByPos.setEnabled(true);

@@ -29,9 +29,11 @@ public class GuiToolPanel extends TemplatePanel {
 	private JButton btnProcess;
 	private JButton btnSave;
 	private TaggedCorpusModel model;
+	private String encoding;
 
 	public GuiToolPanel(JFrame frame, String encoding) {
 		super(frame);
+		this.encoding = encoding;
 		initUI();
 	}
 
@@ -123,7 +125,7 @@ public class GuiToolPanel extends TemplatePanel {
 
 	class BtnProcess_ActionListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-			model = new TaggedCorpusModel();
+			model = new TaggedCorpusModel(encoding);
 			model.doProcessing(getFormatIndex());
 			String[] poses = model.getAllPos();
 			StringBuffer sb = new StringBuffer();

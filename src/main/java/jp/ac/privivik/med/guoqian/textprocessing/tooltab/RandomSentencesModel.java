@@ -28,6 +28,7 @@ public class RandomSentencesModel
 		String result=null;
 
 		StringBuffer sb=new StringBuffer();
+		randomizedMap.clear();//save this run's files only
 		
 		fList=GuiFileListSingleton.getInstance();
 		Vector files=fList.getFileListVector();

@@ -3,9 +3,11 @@ package jp.ac.privivik.med.guoqian.textprocessing.tooltab;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -19,8 +21,10 @@ public class TaggedCorpusModel {
 	private Vector allPos;
 	private Map processedTexts;
 	private Map replacedTexts;
+	private String encoding;
 	
-	public TaggedCorpusModel () {
+	public TaggedCorpusModel (String encoding) {
+		this.encoding = encoding;
 		allPos = new Vector();
 		processedTexts = new HashMap();
 	}
@@ -51,7 +55,7 @@ public class TaggedCorpusModel {
 	private String getStringFromFile(File fileName, boolean flag) {
 		StringBuffer sb = new StringBuffer();
 		try {
-			BufferedReader br = new BufferedReader(new FileReader(fileName));
+			BufferedReader br = new BufferedReader(new InputStreamReader(new FileInputStream(fileName), encoding));
             String line = br.readLine();
             while(line != null) {
             	if(flag)
@@ -123,7 +127,7 @@ public class TaggedCorpusModel {
 				File fileName = (File)it.next();
 				String text = (String) replacedTexts.get(fileName);
 				String outputFile = outputPath + fileName.getName();
-				BufferedWriter bw = new BufferedWriter(new FileWriter(outputFile));
+				BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outputFile), encoding));
 				bw.write(text);
 				bw.close();
 			}

@@ -60,13 +60,16 @@ public class LengthTest {
 	@Test
 	public void taggedSentenceAndWordLengths() throws Exception {
 		TestFiles.confirm(dir.getRoot(), "GB2312", "我/r 爱/v 北京/ns 。/w 你/r 好/a 。/w ");
-		// the sentence ends after 。, so "/w" opens the next one, and the last piece is left out
-		assertEquals("sLength\ts1-1\ts2-2\ts3-3\ts4-4\nf0\t0\t0\t0\t2\n",
+		// the sentence ends after 。, and the "/w" that opens the next one is not its token
+		assertEquals("sLength\ts1-1\ts2-2\ts3-3\ts4-4\nf0\t0\t0\t1\t1\n",
 			run(panel(1, 2, LengthSentenceTaggedTextPanel.class, "Tab"), "Sentence Length By Word Unit"));
 		assertEquals("WordLength\tw1\tw2\nf0\t6\t1\n",
 			run(panel(1, 2, LengthTaggedTextPanel.class, "Char Unit", "Tab"), "Word Length (AllPOS)"));
 		JPanel panel = panel(1, 2, LengthTaggedTextPanel.class, "Char Unit", "Tab");
 		TestFiles.click(TestFiles.button(panel, "Selecting POS..."), "/r");
 		assertEquals("WordLength\tw1\nf0\t2\n", run(panel, "Word Length (PointedPOS)"));
+		TestFiles.confirm(dir.getRoot(), "Shift_JIS", "私＜名詞＞は＜助詞＞。＜記号-句点＞猫＜名詞＞だ＜助動詞＞。＜記号-句点＞");
+		assertEquals("sLength\ts1-1\ts2-2\ts3-3\nf0\t0\t0\t2\n",
+			run(panel(2, 2, LengthSentenceTaggedTextPanel.class, "Tab"), "Sentence Length By Word Unit"));
 	}
 }

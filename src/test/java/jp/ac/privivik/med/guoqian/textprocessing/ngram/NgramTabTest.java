@@ -81,6 +81,18 @@ public class NgramTabTest {
 	}
 
 	@Test
+	public void csvKeepsOrderByPos() throws Exception {
+		// WordPOS, Order By POS, then CSV: the rarer word of the first POS still leads
+		String[][] cases = {{"1", "GB2312", "我/r 爱/v 爱/v ", "我/r,1"},
+			{"3", "Shift_JIS", "I/PRP run/VB run/VB ", "I/PRP,1"}, {"4", "EUC-KR", "나/NP 는/JX 는/JX ", "나/NP,1"}};
+		for (String[] c : cases) {
+			TestFiles.confirm(dir.getRoot(), c[1], c[2]);
+			JPanel panel = tab(Integer.parseInt(c[0]), 2, 1, "WordPOS", "Order By POS", "in column", "CSV");
+			assertEquals(c[3], run(panel, "AllPOS Processing...").split("\n")[1]);
+		}
+	}
+
+	@Test
 	public void englishTagCountedOnce() throws Exception {
 		TestFiles.confirm(dir.getRoot(), "Shift_JIS", "Who/WP he/PRP ./. ");
 		assertEquals("Words\t/.\t/PRP\t/WP\nf0\t1\t1\t1\n",

@@ -67,10 +67,17 @@ public class ToolTabsTest {
 			assertEquals(3, new HashSet<String>(Arrays.asList(lines)).size());
 			assertTrue(all.containsAll(Arrays.asList(lines)));
 		}
+		// a second run saves its own file only
+		spinners.get(1).setValue(1);
+		File again = dir.newFolder("again");
+		TestFiles.fields(panel).get(0).setText(again.getPath());
+		TestFiles.click(TestFiles.button(panel, "Processing..."));
+		TestFiles.click(TestFiles.button(panel, "Save..."));
+		assertEquals(Arrays.asList("newfile0.txt"), Arrays.asList(again.list()));
 	}
 
 	private String convert(String format, String text) throws Exception {
-		TestFiles.confirm(dir.getRoot(), "UTF-8", text);
+		TestFiles.confirm(dir.getRoot(), SJIS, text);
 		File out = dir.newFolder();
 		GuiToolPanel panel = new GuiToolPanel(new JFrame(), SJIS);
 		TestFiles.button(panel, format).doClick();
@@ -80,7 +87,7 @@ public class ToolTabsTest {
 		area.setText(list.replace("名詞|名詞", "名詞|N"));
 		TestFiles.fields(panel).get(0).setText(out.getPath());
 		TestFiles.click(TestFiles.button(panel, "Saving..."));
-		return list + TestFiles.read(new File(out, "f0.txt"), "UTF-8");
+		return list + TestFiles.read(new File(out, "f0.txt"), SJIS);
 	}
 
 	@Test
