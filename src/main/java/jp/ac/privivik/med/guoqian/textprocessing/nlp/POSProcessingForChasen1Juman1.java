@@ -31,7 +31,7 @@ public class POSProcessingForChasen1Juman1 extends ProcessingText
             Vector stringvector= Utility.getVectorByLines(filename);
             for(int i = 0; i < stringvector.size(); i++){
                 String string = (String)stringvector.elementAt(i);
-                if(string.equals("EOS"))
+                if(string.equals("EOS") || string.startsWith("@ "))
                     continue;
                 textvector.add(getPartOfSpeech(string, index));
             }

@@ -30,7 +30,7 @@ public class WordPOSProcessingForChasen1Juman1 extends ProcessingText
             Vector stringvector= Utility.getVectorByLines(filename);
             for(int i = 0; i < stringvector.size(); i++){
                 String string = (String)stringvector.elementAt(i);
-                if(string.equals("EOS"))
+                if(string.equals("EOS") || string.startsWith("@ "))
                     continue;
                 textvector.add(getWordFromString(string));
             }

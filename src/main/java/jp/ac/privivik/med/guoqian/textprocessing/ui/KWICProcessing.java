@@ -88,7 +88,7 @@ public class KWICProcessing {
 				}
 				result.add(string);
 				
-				index = text.indexOf(keyword, index+keyword.length()+1);
+				index = text.indexOf(keyword, index+keyword.length());
 				string = "";
 			}
 			return result;

@@ -37,6 +37,7 @@ public class TextListCreator {
 					vecfiles.add(textfile);
 				}
 			}	
+			vecfiles.remove(new File(filename));//never list the list itself
 			/*the information written in file includes the path of the text file*/
 			for(int j=0; j<vecfiles.size(); j++){
 				File file = (File)vecfiles.elementAt(j);

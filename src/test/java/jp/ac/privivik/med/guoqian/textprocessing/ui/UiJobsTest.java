@@ -96,9 +96,13 @@ public class UiJobsTest {
 		assertEquals(TestFiles.map("名詞-=2", "助詞-=1"), TestFiles.column(result("posunigram.txt", "UTF-8"), 0));
 		assertEquals(1, NgramProcessing.doProcessingForChasenJuman(11, 1, 0, list, out(), "UTF-8"));
 		assertEquals(TestFiles.map("猫=2", "が=1"), TestFiles.column(result("wordposunigram.txt", "UTF-8"), 0));
-		list = TestFiles.list(dir.getRoot(), "UTF-8", "猫 ねこ 猫 名詞 6 普通名詞 1 * 0 * 0 NIL\nEOS\n");
+		// Juman's alternative lines, "@ ...", are left out
+		list = TestFiles.list(dir.getRoot(), "UTF-8", "猫 ねこ 猫 名詞 6 普通名詞 1 * 0 * 0 NIL\n"
+			+ "@ 猫 ねこ 猫 名詞 6 普通名詞 1 * 0 * 0 NIL\nEOS\n");
 		assertEquals(1, NgramProcessing.doProcessingForChasenJuman(12, 1, 0, list, out(), "UTF-8"));
 		assertEquals(TestFiles.map("名詞=1"), TestFiles.column(result("posunigram.txt", "UTF-8"), 0));
+		assertEquals(1, NgramProcessing.doProcessingForChasenJuman(13, 1, 0, list, out(), "UTF-8"));
+		assertEquals(TestFiles.map("猫=1"), TestFiles.column(result("wordposunigram.txt", "UTF-8"), 0));
 	}
 
 	@Test
@@ -128,6 +132,12 @@ public class UiJobsTest {
 			assertEquals(1, TextNormalizerProcessing.doNormalizing(level, 0, list, out(), "Shift_JIS"));
 			assertEquals("猫が鳴く。\n犬（）も鳴く。\n", result("Nf0.txt", "Shift_JIS"));
 		}
+		// a hit right after the previous one, and every half-width katakana
+		list = TestFiles.list(dir.getRoot(), "Shift_JIS", "彼はははとﾊﾟｿｺﾝｦﾜｰﾌﾍﾎｧ。");
+		assertEquals(1, KWICProcessing.doProcessing(list, out(), "は", 1, 1, "Shift_JIS"));
+		assertEquals("f0    彼 は は\nf0    は は は\nf0    は は と\n", result("kwicresult.txt", "Shift_JIS"));
+		assertEquals(1, TextNormalizerProcessing.doNormalizing(3, 0, list, out(), "Shift_JIS"));
+		assertEquals("彼はははと。\n", result("Nf0.txt", "Shift_JIS"));
 	}
 
 	@Test
@@ -145,5 +155,8 @@ public class UiJobsTest {
 		TestFiles.button(dlg.getContentPane(), "OK").doClick();
 		assertEquals(new File(b, "z.txt").getPath() + "\n", TestFiles.read(new File(b, "textlist.txt"), "UTF-8"));
 		assertTrue(new File(a, "textlist.txt").exists());
+		// a second run does not list the first run's list
+		TestFiles.button(dlg.getContentPane(), "OK").doClick();
+		assertEquals(new File(b, "z.txt").getPath() + "\n", TestFiles.read(new File(b, "textlist.txt"), "UTF-8"));
 	}
 }

@@ -219,7 +219,7 @@ public class NormalizerUtility
 	{
 		String nohankakustring = "";
 		
-    Pattern p = Pattern.compile("[\uff71\uff72\uff73\uff74\uff75\uff76\uff77\uff78\uff79\uff7a\uff7b\uff7c\uff7d\uff7e\uff7f\uff80\uff81\uff82\uff83\uff84\uff8f\uff90\uff91\uff92\uff93\uff85\uff86\uff87\uff88\uff89\uff97\uff98\uff99\uff9a\uff9b\uff94\uff95\uff96\uff9d]");
+    Pattern p = Pattern.compile("[\uff66-\uff9f]");
 		Matcher m = p.matcher(textstring);
 
 		nohankakustring = m.replaceAll("");
