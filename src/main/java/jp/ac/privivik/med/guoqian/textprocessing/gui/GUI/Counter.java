@@ -65,8 +65,6 @@ public class Counter{
 		StringBuffer hmName = new StringBuffer(categories.get(Data).toString());
 		hmName.append(Hname);
 		String[] temp = categories.get(hmName.toString()).toString().split(",");
-		StringBuffer match = new StringBuffer();
-		int z = 0;
 		keys = new ArrayList(4000);//単語を文字列で全部まとめて持つリスト
 		counts = new ArrayList(4000);
 		fileCounts = new String[Flist.length];//ファイル別の出現頻度をまとめる(縦列)
@@ -77,6 +75,8 @@ public class Counter{
 		try{
 			/*******集計部分********/
 			for(fileIdx = 0;fileIdx<Flist.length;fileIdx++){
+				StringBuffer match = new StringBuffer();
+				int z = 0;
 				BufferedReader br = new BufferedReader(new FileReader(Flist[fileIdx]));
 				//行ごとに読み込み
 				while((line = br.readLine()) != null){
@@ -233,8 +233,6 @@ public class Counter{
 		StringBuffer hmName = new StringBuffer(categories.get(Data).toString());
 		hmName.append(Hname);
 		String[] temp = categories.get(hmName.toString()).toString().split(",");
-		StringBuffer match = new StringBuffer();
-		int z = 0;
 		keys = new ArrayList(4000);//単語を文字列で全部まとめて持つリスト
 		counts = new ArrayList(4000);
 		fileCounts = new String[Flist.length];//ファイル別の出現頻度をまとめる(縦列)
@@ -244,6 +242,8 @@ public class Counter{
 		pat = Pattern.compile("(.+)(\t)(.+)($)");
 		try{
 			for(fileIdx = 0;fileIdx<Flist.length;fileIdx++){
+				StringBuffer match = new StringBuffer();
+				int z = 0;
 				BufferedReader br = new BufferedReader(new FileReader(Flist[fileIdx]));
 				while((line = br.readLine())!=null){
 					Matcher mat = pat.matcher(line);
@@ -565,7 +565,7 @@ public class Counter{
 		///////////////////////	
 		String[] Flist = Fname.split("\n");
 		StringBuffer text = new StringBuffer();
-		int[][] temp = new int[Flist.length][n/z+1];	
+		int[][] temp = new int[Flist.length][(n+z-1)/z+1];	
 		if(Data.equals("解析済み"))
 			pat = Pattern.compile("([^＜]+)(＜)([^＞]+)(＞)");
 		else
@@ -663,7 +663,7 @@ public class Counter{
 		String[] Flist = Fname.split("\n");
 		
 		StringBuffer text = new StringBuffer();
-		int[][] temp = new int[Flist.length][n/z+1];
+		int[][] temp = new int[Flist.length][(n+z-1)/z+1];
 
 		if(Data.equals("解析済み"))
 			pat = Pattern.compile("([^＜]+)(＜)([^＞]+)(＞)");
@@ -780,26 +780,28 @@ public class Counter{
 					while(lineBuf.indexOf("　")!=-1)//全角スペース
 						lineBuf.deleteCharAt(lineBuf.indexOf("　"));
 					try{
-						while(lineBuf.indexOf(Keyw)!=-1){
-							hitPos=lineBuf.indexOf(Keyw);
+						String text = lineBuf.toString();//hits are found in the unchanged line
+						hitPos = text.indexOf(Keyw);
+						while(hitPos!=-1){
+							lineBuf = new StringBuffer(text);
 							if(subFrom!=0&&subTo!=0){
-								lineBuf.insert(lineBuf.indexOf(Keyw), "　");
-								lineBuf.insert(lineBuf.indexOf(Keyw)+Keyw.length(),"　");
+								lineBuf.insert(hitPos, "　");
+								lineBuf.insert(hitPos+1+Keyw.length(),"　");
 								N = hitPos - subFrom;
 								N2 = hitPos + Keyw.length() + subTo + 2;
 							}else if(subFrom!=0&&subTo==0){
-								lineBuf.insert(lineBuf.indexOf(Keyw), "　");
+								lineBuf.insert(hitPos, "　");
 								N = hitPos - subFrom;
 								N2 = hitPos + Keyw.length() + 1;
 							}else{
-								lineBuf.insert(lineBuf.indexOf(Keyw)+Keyw.length(),"　");
+								lineBuf.insert(hitPos+Keyw.length(),"　");
 								N = hitPos - subFrom;
 								N2 = hitPos + Keyw.length() + subTo + 1;
 							}
-							result.append(lineBuf.substring(N, N2));
+							result.append(lineBuf.substring(Math.max(N, 0), Math.min(N2, lineBuf.length())));
 							result.append("\n");
-							lineBuf.delete(N, N2);
 							hitCounts[idx]++;
+							hitPos = text.indexOf(Keyw, hitPos+Keyw.length());
 						}
 					}
 					catch(Exception e){
@@ -850,7 +852,8 @@ public class Counter{
 						temp.append(line);	        
 					int z = temp.indexOf(keyword);
 					while(z!=-1){
-						if(t==1)
+						match = null;//nothing before or after the keyword
+						if(t==1&&z>0)
 							match = temp.substring(z-1,z);
 						else if(t==2){
 							if(temp.length()>z+keyword.length())
@@ -861,7 +864,7 @@ public class Counter{
 							int x = Integer.valueOf(counts.get(y).toString());
 							x++;
 							counts.set(y, new Integer(x));
-						}else{
+						}else if(match!=null){
 							keys.add(match);
 							counts.add("1");
 						}	
@@ -883,13 +886,13 @@ public class Counter{
 				for(fileIdx = 0;fileIdx<Flist.length;fileIdx++){
 					StringBuffer temp = new StringBuffer();
 					BufferedReader br = new BufferedReader(new FileReader(Flist[fileIdx]));
+					matchAf = "";//each file's tokens stand alone
 					while((line=br.readLine())!=null){
 						Matcher mat = pat.matcher(line);
 						while(hasMore = mat.find()){
-							matchBe = match;
-							match = matchAf;
+							matchBe = matchAf;
 							matchAf = mat.group(1);
-							if(match.equals(keyword)){
+							if((t==1&&matchAf.equals(keyword)&&matchBe.length()>0)||(t!=1&&matchBe.equals(keyword))){
 								if(t==1)
 									match = matchBe;
 								else

@@ -1572,7 +1572,7 @@ public class GUI extends JFrame implements ActionListener
 		{
 			L1  .setText("ファイルの場所");
 			L5   .setText("リストを保存する場所");
-			L2   .setText("分析する品詞の種類");
+			L2   .setText("検索する記号");
 			L11   .setText("オプション");
 			L4   .setText("結果を保存する場所");
 			L6   .setText("分析する品詞の種類");
@@ -1586,20 +1586,20 @@ public class GUI extends JFrame implements ActionListener
 			rmitem1.setText("茶筌");
 			btn1.setText("リスト作成");
 			btn3.setText("リストクリア");
-			btn5.setText("分析実行");
+			btn5.setText("実行");
 			btn7.setText("結果を保存");
 			btn8.setText("リストを保存");
-			btn12.setText("分析実行");
+			btn12.setText("実行");
 			btn14.setText("結果を保存");
 			chb2.setText("単語別に集計する");
 			tp.setTitleAt(0, "ファイルリスト");
-			tp.setTitleAt(1, "使用頻度");
+			tp.setTitleAt(1, "文字数");
 		}
 		if (ae.getActionCommand() == "English")
 		{
 			L1  .setText("Target Directori");
 			L5   .setText("Place to Save");
-			L2   .setText("Kind of Part of speech");
+			L2   .setText("Symbol to Search");
 			L11   .setText("Option");
 			L4   .setText("Place to Save");
 			L6   .setText("Kind of Part of speech");
@@ -1613,14 +1613,14 @@ public class GUI extends JFrame implements ActionListener
 			rmitem1.setText("Chasen");
 			btn1.setText("MakeList");
 			btn3.setText("ListClear");
-			btn5.setText("Analays");
+			btn5.setText("Run");
 			btn7.setText("Save");
 			btn8.setText("SaveList");
-			btn12.setText("Analays");
+			btn12.setText("Run");
 			btn14.setText("Save");
 			chb2.setText("Total of Word");
 			tp.setTitleAt(0, "FileList");
-			tp.setTitleAt(1, "UseCount");
+			tp.setTitleAt(1, "CharCount");
 		}
 	}
 }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import javax.swing.JLabel;
 import javax.swing.JMenuBar;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -42,9 +43,16 @@ public class CounterTest {
 		assertEquals("\t文章の文字数\n" + label("raw") + "\t16\n", count.TextLength(raw, "原文"));
 		// the first sentence keeps its first character: 6 and 8 characters
 		assertEquals("\t1:5\t6:10\t11～\n" + label("raw") + "\t0\t2\t0\n", count.SentenceLength(raw, 5, 10, "原文"));
+		// a cutoff between two ranges: the lengths up to it have a column
+		String longer = file("long.txt", "私は日本語を勉強しました。");
+		assertEquals("\t1:5\t6:10\t11:15\t13～\n" + label("long") + "\t0\t0\t1\t0\n",
+			count.SentenceLength(longer, 5, 12, "原文"));
 		String chasen = file("cs.txt", "今日\t名詞-副詞可能\nは\t助詞-係助詞\n天気\t名詞-一般\n。\t記号-句点\n");
 		assertEquals("\t1文字\t2文字\t3文字\t4文字～\n" + label("cs") + "\t0\t2\t0\t0\n",
 			count.WordLength(chasen, "名詞", 1, 3, "茶筌"));
+		chasen = file("cs.txt", "アイウエオカキクケコサ\t名詞-一般\n");
+		assertEquals("\t1:5\t6:10\t11:15\t13～\n" + label("cs") + "\t0\t0\t1\t0\n",
+			count.WordLength(chasen, "名詞", 5, 12, "茶筌"));
 	}
 
 	@Test
@@ -53,6 +61,20 @@ public class CounterTest {
 		// after a keyword of two characters comes the third
 		assertEquals("\t" + label("raw") + "\nれ\t1\n", count.KigouSearch(raw, "「晴", "原文", 2, 0));
 		assertEquals("\t" + label("raw") + "\nた\t2\n", count.KigouSearch(raw, "。", "原文", 1, 0));
+		// nothing follows the last 。, and nothing stands before a file's first character
+		assertEquals("\t" + label("raw") + "\n「\t1\n", count.KigouSearch(raw, "。", "原文", 2, 0));
+		String both = raw + "\n" + file("cat.txt", "猫が好き。吾輩は猫。");
+		assertEquals("\t" + label("raw") + "\t" + label("cat") + "\nは\t0\t1\n", count.KigouSearch(both, "猫", "原文", 1, 0));
+	}
+
+	@Test
+	public void taggedSymbolSearchKeepsEachFileApart() throws Exception {
+		String files = file("a.txt", "猫\t名詞-一般\n。\t記号-句点\n犬\t名詞-一般\n。\t記号-句点\n") + "\n"
+			+ file("b.txt", "鳥\t名詞-一般\n。\t記号-句点\n");
+		String before = count.KigouSearch(files, "。", "茶筌", 1, 0);
+		assertEquals(TestFiles.map("猫=1", "犬=1", "鳥=0"), TestFiles.column(before, 0));
+		assertEquals(TestFiles.map("猫=0", "犬=0", "鳥=1"), TestFiles.column(before, 1));
+		assertEquals("\t" + label("a") + "\t" + label("b") + "\n犬\t1\t0\n", count.KigouSearch(files, "。", "茶筌", 2, 0));
 	}
 
 	@Test
@@ -66,12 +88,23 @@ public class CounterTest {
 			count.TangoNgram(chasen, "名詞", 1, "茶筌", 0));
 		String raw = file("raw.txt", "晴れ晴れ");
 		assertEquals("\t" + label("raw") + "\n晴れ\t2\nれ晴\t1\n", count.GenbunNgram(raw, 2, 0));
+		// no n-gram joins one file's last particle to the next file's first
+		String files = file("a.txt", "猫\t名詞-一般\nが\t助詞-格助詞\n本\t名詞-一般\nを\t助詞-格助詞\n") + "\n"
+			+ file("b.txt", "私\t名詞-代名詞\nは\t助詞-係助詞\n");
+		String header = "\t" + label("a") + "\t" + label("b") + "\n";
+		assertEquals(header + "<格助詞><格助詞>\t1\t0\n", count.HinsiNgram(files, "助詞", 2, "茶筌", 0));
+		assertEquals(header + "が<格助詞>を<格助詞>\t1\t0\n", count.TangoNgram(files, "助詞", 2, "茶筌", 0));
 	}
 
 	@Test
 	public void kwicAndListSearch() throws Exception {
 		String raw = file("raw.txt", "あい晴れうえおかき晴れくけ");
 		assertEquals(label("raw") + "\t2回\nあい　晴れ　うえ\nかき　晴れ　くけ\n\n", count.KWIC(raw, 2, 2, "晴れ"));
+		// what context there is near the line's ends, and the left context of a second hit from the line itself
+		String line = file("line.txt", "昨日、私の妹は大学で弟は高校で勉強した。");
+		assertEquals(label("line") + "\t2回\n昨日、私の妹　は　大学で弟は高校で勉強\n日、私の妹は大学で弟　は　高校で勉強した。\n\n",
+			count.KWIC(line, 10, 10, "は"));
+		assertEquals(label("line") + "\t2回\n私の妹　は　大学\n学で弟　は　高校\n\n", count.KWIC(line, 3, 2, "は"));
 		String words = file("words.txt", "晴れ\nか\n");
 		assertEquals("\t" + label("raw") + "\n晴れ\t2\nか\t1\n", count.ListFileSearch(raw, words, 0));
 	}
@@ -116,6 +149,27 @@ public class CounterTest {
 		for (JLabel label : TestFiles.find(gui.getContentPane(), JLabel.class))
 			english |= "Target Directori".equals(label.getText());
 		assertTrue(english);
+		// each language names the symbol search field, its button and the 文字数 tab
+		JTabbedPane tabs = TestFiles.find(gui.getContentPane(), JTabbedPane.class).get(0);
+		assertEquals("CharCount", tabs.getTitleAt(1));
+		assertEquals(3, labels(gui, "Symbol to Search") + buttons(gui, "Run"));
+		TestFiles.click(TestFiles.item(bar, "日本語"));
+		assertEquals("文字数", tabs.getTitleAt(1));
+		assertEquals(5, labels(gui, "検索する記号") + buttons(gui, "実行"));
 		gui.dispose();
+	}
+
+	private static int labels(GUI gui, String text) {
+		int n = 0;
+		for (JLabel label : TestFiles.find(gui.getContentPane(), JLabel.class))
+			n += text.equals(label.getText()) ? 1 : 0;
+		return n;
+	}
+
+	private static int buttons(GUI gui, String text) {
+		int n = 0;
+		for (javax.swing.AbstractButton b : TestFiles.find(gui.getContentPane(), javax.swing.AbstractButton.class))
+			n += text.equals(b.getText()) ? 1 : 0;
+		return n;
 	}
 }
