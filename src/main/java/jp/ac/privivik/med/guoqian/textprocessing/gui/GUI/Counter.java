@@ -193,7 +193,7 @@ public class Counter{
 			//表頭作成
 			for(idx=0;idx<Flist.length;idx++){
 				output.append("\t");
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1,Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1,Flist[idx].lastIndexOf('.')));
 			}
 			output.append("\n");
 			for(fileIdx=0;fileIdx<=cutoff;fileIdx++){
@@ -355,7 +355,7 @@ public class Counter{
 			output = new StringBuffer();
 			for(idx=0;idx<Flist.length;idx++){
 				output.append("\t");
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1, Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1, Flist[idx].lastIndexOf('.')));
 			}
 			output.append("\n");
 			for(fileIdx=0;fileIdx<=cutoff;fileIdx++){
@@ -477,7 +477,7 @@ public class Counter{
 			output = new StringBuffer();
 			for(idx=0;idx<Flist.length;idx++){
 				output.append("\t");
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1, Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1, Flist[idx].lastIndexOf('.')));
 			}
 			output.append("\n");
 			for(fileIdx=0;fileIdx<=cutoff;fileIdx++){
@@ -545,7 +545,7 @@ public class Counter{
 			output.append("文章の文字数");
 			output.append("\n");
 			for(idx = 0;idx < Flist.length;idx++){
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1, Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1, Flist[idx].lastIndexOf('.')));
 				output.append("\t");
 				output.append(filelength[idx]);
 				output.append("\n");
@@ -632,14 +632,14 @@ public class Counter{
 				output.append("\t");
 				output.append(x+idx*z);
 				output.append(":");
-				output.append(y+idx*z);
+				output.append(Math.min(y+idx*z,n));
 			}
 			output.append("\t");
 			output.append(n+1);
 			output.append("\uff5e");
 			output.append("\n");
 			for(idx = 0;idx<temp.length;idx++){
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1,Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1,Flist[idx].lastIndexOf('.')));
 				for(fileIdx=0;fileIdx<temp[0].length;fileIdx++){
 					output.append("\t");			
 					output.append(temp[idx][fileIdx]);
@@ -735,7 +735,7 @@ public class Counter{
 					output.append("\t");
 					output.append(x+idx*z);
 					output.append(":");
-					output.append(y+idx*z);
+					output.append(Math.min(y+idx*z,n));
 				}
 			if(z==1){
 				output.append("\t");
@@ -750,7 +750,7 @@ public class Counter{
 				output.append("\n");
 			}
 			for(idx = 0;idx<temp.length;idx++){
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1,Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1,Flist[idx].lastIndexOf('.')));
 				for(fileIdx=0;fileIdx<temp[0].length;fileIdx++){
 					output.append("\t");			
 					output.append(temp[idx][fileIdx]);
@@ -816,7 +816,7 @@ public class Counter{
 			for(fileIdx=0;fileIdx<filelist.length;fileIdx++){
 				if(hitCounts[fileIdx]>0){
 					result.append(Flist[fileIdx].substring
-							(Flist[fileIdx].lastIndexOf('\\')+1,Flist[fileIdx].lastIndexOf('.')));
+							(Flist[fileIdx].lastIndexOf(File.separatorChar)+1,Flist[fileIdx].lastIndexOf('.')));
 					result.append("\t");
 					result.append(hitCounts[fileIdx]);
 					result.append("回\n");
@@ -967,7 +967,7 @@ public class Counter{
 			output = new StringBuffer();
 			for(idx=0;idx<Flist.length;idx++){
 				output.append("\t");
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1,Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1,Flist[idx].lastIndexOf('.')));
 			}
 			output.append("\n");
 			for(fileIdx=0;fileIdx<=cutoff;fileIdx++){
@@ -1079,7 +1079,7 @@ public class Counter{
 			output = new StringBuffer();
 			for(idx=0;idx<Flist.length;idx++){
 				output.append("\t");
-				output.append(Flist[idx].substring(Flist[idx].lastIndexOf('\\')+1,Flist[idx].lastIndexOf('.')));
+				output.append(Flist[idx].substring(Flist[idx].lastIndexOf(File.separatorChar)+1,Flist[idx].lastIndexOf('.')));
 			}
 			output.append("\n");
 			for(fileIdx=0;fileIdx<=cutoff;fileIdx++){

@@ -32,9 +32,9 @@ public class CounterTest {
 		return file.getPath();
 	}
 
-	/** The row label that Counter gives a file: its path without the extension. */
+	/** The row label that Counter gives a file: its name without the extension. */
 	private String label(String name) {
-		return new File(dir.getRoot(), name).getPath();
+		return name;
 	}
 
 	@Test
@@ -45,13 +45,13 @@ public class CounterTest {
 		assertEquals("\t1:5\t6:10\t11～\n" + label("raw") + "\t0\t2\t0\n", count.SentenceLength(raw, 5, 10, "原文"));
 		// a cutoff between two ranges: the lengths up to it have a column
 		String longer = file("long.txt", "私は日本語を勉強しました。");
-		assertEquals("\t1:5\t6:10\t11:15\t13～\n" + label("long") + "\t0\t0\t1\t0\n",
+		assertEquals("\t1:5\t6:10\t11:12\t13～\n" + label("long") + "\t0\t0\t1\t0\n",
 			count.SentenceLength(longer, 5, 12, "原文"));
 		String chasen = file("cs.txt", "今日\t名詞-副詞可能\nは\t助詞-係助詞\n天気\t名詞-一般\n。\t記号-句点\n");
 		assertEquals("\t1文字\t2文字\t3文字\t4文字～\n" + label("cs") + "\t0\t2\t0\t0\n",
 			count.WordLength(chasen, "名詞", 1, 3, "茶筌"));
 		chasen = file("cs.txt", "アイウエオカキクケコサ\t名詞-一般\n");
-		assertEquals("\t1:5\t6:10\t11:15\t13～\n" + label("cs") + "\t0\t0\t1\t0\n",
+		assertEquals("\t1:5\t6:10\t11:12\t13～\n" + label("cs") + "\t0\t0\t1\t0\n",
 			count.WordLength(chasen, "名詞", 5, 12, "茶筌"));
 	}
 
