@@ -66,11 +66,12 @@ public class GuiNormProcessing {
 		return norm.getNormalizedText();
 	}
 
-	private static void printResult(String normalizedtext, String filename, String encoding){
+	private static void printResult(String normalizedtext, String filename, String encoding) throws IOException{
 
+		OutputStream os = null;
 		try
 		{
-			OutputStream os = new FileOutputStream(filename);
+			os = new FileOutputStream(filename);
 			BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(os, encoding));
 
 			bw.write(normalizedtext);
@@ -79,6 +80,11 @@ public class GuiNormProcessing {
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			throw e;
+		}
+		finally
+		{
+			if (os != null) os.close();
 		}
 
 	}

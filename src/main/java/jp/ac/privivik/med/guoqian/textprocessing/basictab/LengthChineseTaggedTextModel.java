@@ -135,7 +135,7 @@ public class LengthChineseTaggedTextModel extends LengthTaggedTextModel{
 	    for(int i = 0; i < files.size(); i++){
 		        File file = (File)files.elementAt(i);
 		        String text = Utility.getStringFromFile(file, encoding);
-		        sb.append(text);
+		        sb.append(text.trim() + " ");
 	    }
 	    return sb.toString();
 	}

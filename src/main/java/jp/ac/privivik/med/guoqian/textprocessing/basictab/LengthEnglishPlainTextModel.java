@@ -160,7 +160,7 @@ public class LengthEnglishPlainTextModel
     {
         StringBuffer sb = new StringBuffer();
         sb.append("sLength");
-        if (cutoff < max)
+        if (cutoff <= max)
         {
             sb.append(getGroupItemsSmallCutoff(group, cutoff, max, tag));
         }
@@ -273,7 +273,7 @@ public class LengthEnglishPlainTextModel
                     }
 
 
-                    if (i == max)
+                    else if (i == max)
                     {
                         groupFreqVector.add(new Integer(groupFreq));
                         groupFreq = 0;

@@ -187,7 +187,7 @@ public class LengthEnglishTaggedTextModel extends LengthTaggedTextModel
         {
             File file = (File) files.elementAt(i);
             String text = Utility.getStringFromFile(file, encoding);
-            sb.append(text);
+            sb.append(text.trim() + " ");
         }
 
         return sb.toString();

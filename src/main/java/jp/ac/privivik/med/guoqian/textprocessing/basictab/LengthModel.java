@@ -183,7 +183,7 @@ public class LengthModel {
 		StringBuffer sb = new StringBuffer();
 		sb.append("sLength");
 		
-		if(cutoff < max){
+		if(cutoff <= max){
 			sb.append(getGroupItemsSmallCutoff(group, cutoff, max, tag));
 		}else{
 			sb.append(getGroupItemsLargeCutoff(group, cutoff, max, tag));
@@ -192,7 +192,7 @@ public class LengthModel {
 	}
 
 	/**
-	 * Sentence group when cutoff index is not smaller than Max length.
+	 * Sentence group when cutoff index is larger than Max length.
 	 * @param group
 	 * @param cutoff
 	 * @param max
@@ -220,7 +220,7 @@ public class LengthModel {
 	}
 	
 	/**
-	 * Sentence group when cutoff index is smaller than Max length.
+	 * Sentence group when cutoff index is not larger than Max length.
 	 * @param group
 	 * @param cutoff
 	 * @param max
@@ -272,7 +272,7 @@ public class LengthModel {
 						groupFreq = 0;
 					}	
 					
-					if( i == max ){
+					else if( i == max ){
 						groupFreqVector.add(new Integer(groupFreq));
 						groupFreq = 0;
 					}	

@@ -187,7 +187,7 @@ public class LengthSentenceTaggedTextModel {
 		StringBuffer sb = new StringBuffer();
 		sb.append("sLength");
 		
-		if(cutoff < max){
+		if(cutoff <= max){
 			sb.append(getGroupItemsSmallCutoff(group, cutoff, max, tag));
 		}else{
 			sb.append(getGroupItemsLargeCutoff(group, cutoff, max, tag));
@@ -253,7 +253,7 @@ public class LengthSentenceTaggedTextModel {
 						groupFreq = 0;
 					}	
 					
-					if( i == max ){
+					else if( i == max ){
 						groupFreqVector.add(new Integer(groupFreq));
 						groupFreq = 0;
 					}	

@@ -215,7 +215,7 @@ public class SummaryModelForChineseText extends SummaryModel{
 		int count=0;
 		int length=text.length();
 		for (int i=0;i<length;i++)
-			if ((text.charAt(i)>25)&&(text.charAt(i)<128))
+			if (((text.charAt(i)>='A')&&(text.charAt(i)<='Z'))||((text.charAt(i)>='a')&&(text.charAt(i)<='z')))
 				   count++;	
 		return count;
 	}	

@@ -261,6 +261,7 @@ public class SummaryModelForJapaneseText extends SummaryModel{
 				||((text.charAt(i)>=12448)&&(text.charAt(i)<=12543))    //カナ
 				||((text.charAt(i)>65377)&&(text.charAt(i)<65439))     //半カナ
 				||((text.charAt(i)>25)&&(text.charAt(i)<128))        //ローマ字
+				||(text.charAt(i)<=25)||(text.charAt(i)==12288)||((text.charAt(i)>=65281)&&(text.charAt(i)<=65377))   //制御文字、全角空白、全角英数
 				||(text.charAt(i)>12288)&&(text.charAt(i)<12351)))          //記号
 				   count++;	
 		}
@@ -293,7 +294,7 @@ public class SummaryModelForJapaneseText extends SummaryModel{
 		int count=0;
 		int length=text.length();
 		for (int i=0;i<length;i++)
-			if ((text.charAt(i)>25)&&(text.charAt(i)<128))
+			if (((text.charAt(i)>='A')&&(text.charAt(i)<='Z'))||((text.charAt(i)>='a')&&(text.charAt(i)<='z')))
 				   count++;	
 
 		return count;

@@ -198,7 +198,7 @@ public class SummaryModelForKoreanText extends SummaryModel {
 		int count = 0;
 		int length = text.length();
 		for (int i=0;i<length;i++) {
-			if (text.charAt(i) > 0x0019 && text.charAt(i) < 0x0080)
+			if ((text.charAt(i) >= 'A' && text.charAt(i) <= 'Z') || (text.charAt(i) >= 'a' && text.charAt(i) <= 'z'))
 				count++;
 		}
 		return count;

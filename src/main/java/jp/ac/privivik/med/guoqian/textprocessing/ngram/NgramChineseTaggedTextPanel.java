@@ -131,6 +131,7 @@ public class NgramChineseTaggedTextPanel extends TemplatePanel implements Action
 
     if (jrbPos.isSelected()) {
 
+      jrbOrderByFreq.setSelected(true);
       jrbOrderByFreq.setEnabled(false);
       jrbOrderByPos.setEnabled(false);
     }

@@ -102,6 +102,7 @@ public class NgramEnglishTaggedTextPanel extends TemplatePanel implements Action
     public void actionPerformed(ActionEvent e) {
         // 选择词性标注的情况下，不能选择按词性排序
         if (jrbPos.isSelected()) {
+            jrbOrderByFreq.setSelected(true);
             jrbOrderByFreq.setEnabled(false);
             jrbOrderByPos.setEnabled(false);
         }

@@ -261,6 +261,7 @@ public class NgramJapaneseTaggedTextPanel
     private void setListData() {
         if (model.doProcessing(2, 1, 10000, null, 1, encoding) == -1) {
             processingErrorMessage("Processing Error");
+            listData = null;
         } else {
             listData = model.getAllPos();
         }
@@ -357,6 +358,7 @@ public class NgramJapaneseTaggedTextPanel
          */
         public void actionPerformed(ActionEvent e) {
             setListData();
+            if (listData == null) return;
             // 子ウィンドウ
             MainGuiFrame_PosSelectionPane posSelection =
                 new MainGuiFrame_PosSelectionPane(listData, frame);
@@ -389,13 +391,16 @@ public class NgramJapaneseTaggedTextPanel
             int outputFormatIndex = getOutputFormatIndex();
 
             if (selectedPos != null && selectedPos.length > 0) {
-                model.doProcessing(
+                if (model.doProcessing(
                     processIndex,
                     ngramIndex,
                     cutoff,
                     selectedPos,
                     outputFormatIndex,
-                    encoding);
+                    encoding) == -1) {
+                    showErrorMsg("Processing Error");
+                    return;
+                }
                 textArea.setText(model.getResult());
                 int rowNum =model.getRowNum();
                 int colNum = model.getColNum();

@@ -155,6 +155,7 @@ public class NgramKoreanTaggedTextPanel extends TemplatePanel implements ActionL
 	{
 		if(jrbPos.isSelected())
 		{
+				jrbOrderByFreq.setSelected(true);
 				jrbOrderByFreq.setEnabled(false);
 				jrbOrderByPos.setEnabled(false);
 		}

@@ -49,7 +49,8 @@ public class GuiKwicProcessing {
 			File vfile = (File) files.elementAt(vf);
 			String fname = vfile.getName();
 			// strip the file name extension
-			fname = fname.substring(0, fname.length() - 4);
+			if (fname.length() >= 4)
+				fname = fname.substring(0, fname.length() - 4);
 			String text = Utility.getStringFromFile(vfile, encoding);
 			if (languageIndex == 1 || languageIndex ==2){
 				text = utility.NormalizerBySpace(text);
@@ -79,7 +80,7 @@ public class GuiKwicProcessing {
 		int realindex = 0;
 		String string = "";
 
-		while (index >= 0) {
+		while (index >= 0 && keyword.length() > 0) {
 
 			for (int i = leftno; i > 0; i--) {
 				if ((index - i) >= 0) {

@@ -80,7 +80,7 @@ public class MarkKoreanPlainTextModel {
 		Vector words = new Vector();
 		Vector unigram = Utility.TextCharacterParser(text);
 		int wordIndex = text.indexOf(word);
-		while (wordIndex >= 0) {
+		while (wordIndex >= 0 && word.length() > 0) {
 
 			if(position ==1){
 				if (wordIndex - 1 >= 0) {
@@ -93,7 +93,7 @@ public class MarkKoreanPlainTextModel {
 				int start = wordIndex+word.length();
 				if (start < text.length()){
 					String postword =(String) unigram.get(start);
-					if(postword.equals("_SPACE_")) postword ="_SPACE";
+					if(postword.equals(" ")) postword ="_SPACE_";
 					words.add(word + postword);
 				}
 			}

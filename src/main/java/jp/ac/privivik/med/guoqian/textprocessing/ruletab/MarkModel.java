@@ -74,7 +74,7 @@ public class MarkModel {
 		Vector unigram = Utility.TextCharacterParser(text);
 		int wordIndex = text.indexOf( word );
 		
-		while (  wordIndex >= 0 ) {
+		while (  wordIndex >= 0 && word.length() > 0 ) {
 			
 			if ( position == 1 ) { // ahead of the word
 				if ( wordIndex - 1 >= 0) {

@@ -51,6 +51,30 @@ public class LengthTest {
 			run(panel(4, 1, LengthKoreanPlainTextPanel.class, "Word Unit", "Tab"), "Sentence Length Processing..."));
 	}
 
+	/** Groups of 3 and the cutoff: at the longest length, and one past it. */
+	private String grouped(JPanel panel, int cutoff, String button) throws Exception {
+		List<JSpinner> spinners = TestFiles.find(panel, JSpinner.class);
+		spinners.get(0).setValue(3);
+		spinners.get(1).setValue(cutoff);
+		return run(panel, button);
+	}
+
+	@Test
+	public void groupedRowsHaveTheHeadersColumns() throws Exception {
+		// sentences of 5 and 3 characters
+		TestFiles.confirm(dir.getRoot(), "GB2312", "我爱北京。你好！");
+		assertEquals("sLength\ts1-3\ts4-4\ts>=5\nf0\t1\t0\t1\n",
+			grouped(panel(1, 1, LengthPanel.class, "Char Unit", "Tab"), 5, "Sentence Length Processing..."));
+		assertEquals("sLength\ts1-3\ts4-5\nf0\t1\t1\n",
+			grouped(panel(1, 1, LengthPanel.class, "Char Unit", "Tab"), 6, "Sentence Length Processing..."));
+		// sentences of 3 and 5 words
+		TestFiles.confirm(dir.getRoot(), "Shift_JIS", "The dog barks. A big cat sleeps now. ");
+		assertEquals("sLength\ts1-3\ts4-4\ts>=5\nf0\t1\t0\t1\n",
+			grouped(panel(3, 1, LengthEnglishPlainTextPanel.class, "Word Unit", "Tab"), 5, "Sentence Length Processing..."));
+		assertEquals("sLength\ts1-3\ts4-5\nf0\t1\t1\n",
+			grouped(panel(3, 1, LengthEnglishPlainTextPanel.class, "Word Unit", "Tab"), 6, "Sentence Length Processing..."));
+	}
+
 	private static java.util.Map<String, String> nonZero(String table) {
 		java.util.Map<String, String> row = TestFiles.row(table, 0);
 		while (row.values().remove("0"));

@@ -40,6 +40,8 @@ public class SummaryTest {
 			"FileLengthByByte=16", "FileLengthByChar=8", "SentencesNum=2");
 		cells(summary(1, 2, "GB2312", "我/r 爱/v 北京/ns 。/w ", "CSV"),
 			"FileLengthByByte=23", "FileLengthByChar=18", "TokenNum=4", "TokenTypeNum=4");
+		// spaces, digits and punctuation are no alphabet
+		cells(summary(1, 1, "GB2312", "我爱PC 2010。", "Tab"), "AlphabetNum=2");
 	}
 
 	@Test
@@ -47,6 +49,8 @@ public class SummaryTest {
 		cells(summary(2, 1, "Shift_JIS", "私はテレビとPCを見た。", "Tab"),
 			"FileLengthByByte=22", "FileLengthByChar=12", "SentencesNum=1", "CharNum=11", "KanjiNum=2",
 			"HiraganaNum=4", "KatakanaNum=3", "RomajiNum=2", "KigoNum=1");
+		// full-width digits and space are no kanji
+		cells(summary(2, 1, "Shift_JIS", "私は２０１０年　見た。", "Tab"), "KanjiNum=3");
 		// サ and "-" in the POS are no part of the word
 		cells(summary(2, 2, "Shift_JIS", "テレビ＜名詞-一般＞を＜助詞-格助詞-一般＞PC＜名詞-サ変接続＞", "Tab"),
 			"TokenNum=3", "TokenTypeNum=3", "KatakanaTokenNum=1", "RomajiTokenNum=1");
@@ -63,7 +67,7 @@ public class SummaryTest {
 	@Test
 	public void koreanReadsEucKr() throws Exception {
 		cells(summary(4, 1, "EUC-KR", "나는 학생이다. 너는 ", "Tab"),
-			"FileLengthByByte=20", "FileLengthByChar=12", "SentencesNum=2", "SpaceNum=3");
+			"FileLengthByByte=20", "FileLengthByChar=12", "SentencesNum=2", "SpaceNum=3", "AlphabetNum=0");
 		// GB2312 would read ⇒ as two characters
 		cells(summary(4, 2, "EUC-KR", "나/NP 는/JX 학생/NNG ⇒/SW ./SF ", "Tab"),
 			"FileLengthByByte=32", "FileLengthByChar=27", "TokenNum=5", "TokenTypeNum=5");

@@ -73,7 +73,8 @@ public class NgramTabTest {
 			TestFiles.row(run(tab(1, 2, 1, "POS", "Order By POS", "in row", "Tab"), "AllPOS Processing..."), 0));
 		JPanel panel = tab(1, 2, 1, "WordPOS", "Order By POS", "in column", "Tab");
 		TestFiles.find(panel, JSpinner.class).get(0).setValue(2);
-		assertEquals(TestFiles.map("爱/v=2", "我/r=2", "OTHERS=2"),
+		// 。/w is no left bracket: it stays a word of its own
+		assertEquals(TestFiles.map("爱/v=2", "我/r=2", "。/w=2", "OTHERS=2"),
 			TestFiles.column(run(panel, "AllPOS Processing..."), 0));
 		panel = tab(1, 2, 1, "POS", "Order By Frequency", "in column", "Tab");
 		TestFiles.click(TestFiles.button(panel, "Selecting POS..."), "/r", "/v");
@@ -106,6 +107,24 @@ public class NgramTabTest {
 		String offered = TestFiles.click(TestFiles.button(panel, "Selecting POS..."), "＜名詞＞");
 		assertTrue(offered, offered.contains("＜名詞＞ ＜助詞＞ ＜動詞＞"));
 		assertEquals("Words\tf0\tf1\n＜名詞＞\t1\t0\n", run(panel, "PointedPOS Processing..."));
+	}
+
+	@Test
+	public void japanesePointedPosReportsAFailedRun() throws Exception {
+		TestFiles.confirm(dir.getRoot(), "Shift_JIS", "猫＜名詞＞が＜助詞＞");
+		JPanel panel = tab(2, 2, 1, "POS", "in column", "Tab");
+		TestFiles.click(TestFiles.button(panel, "Selecting POS..."), "＜名詞＞");
+		jp.ac.privivik.med.guoqian.textprocessing.gui.GuiFileListSingleton.getInstance()
+			.setFileList(new File(dir.getRoot(), "missing.txt").getPath());
+		String shown = TestFiles.click(TestFiles.button(panel, "PointedPOS Processing..."));
+		assertTrue(shown, shown.contains("Processing Error"));
+	}
+
+	@Test
+	public void csvHeaderKeepsACommaWordInOneCell() throws Exception {
+		TestFiles.confirm(dir.getRoot(), "GB2312", "我/r ,/w 我/r ");
+		String[] lines = run(tab(1, 2, 1, "WordPOS", "Order By POS", "in row", "CSV"), "AllPOS Processing...").split("\n");
+		assertEquals(lines[0], lines[1].split(",").length, lines[0].split(",").length);
 	}
 
 	@Test

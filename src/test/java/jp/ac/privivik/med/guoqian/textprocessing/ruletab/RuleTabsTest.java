@@ -47,7 +47,7 @@ public class RuleTabsTest {
 		assertEquals("f0 ab X Xc\nf0 bX X cd\n", TestFiles.read(out, SJIS));
 	}
 
-	private String mark(MarkPanel panel, String keyword, String position) throws Exception {
+	private String mark(javax.swing.JPanel panel, String keyword, String position) throws Exception {
 		TestFiles.fields(panel).get(0).setText(keyword);
 		TestFiles.find(panel, JSpinner.class).get(0).setValue(0);
 		TestFiles.button(panel, position).doClick();
@@ -62,6 +62,18 @@ public class RuleTabsTest {
 		// the keyword at index 1, and one right after another
 		assertEquals(TestFiles.map("XX=1", "aX=1", "cX=1"), TestFiles.row(mark(panel, "X", "Before"), 0));
 		assertEquals(TestFiles.map("XX=1", "Xb=1", "Xd=1"), TestFiles.row(mark(panel, "X", "After"), 0));
+	}
+
+	@Test(timeout = 30000)
+	public void emptyKeywordFindsNothing() throws Exception {
+		TestFiles.confirm(dir.getRoot(), SJIS, "aXb");
+		assertEquals("Words\nf0\n", mark(new MarkPanel(new JFrame(), 1, SJIS), "", "Before"));
+		MarkEnglishPlainTextPanel english = new MarkEnglishPlainTextPanel(new JFrame(), 1, SJIS);
+		TestFiles.button(english, "Char Unit").doClick();
+		assertEquals("Words\nf0\n", mark(english, "", "After"));
+		KWICPanel kwic = new KWICPanel(2, new JFrame(), SJIS);
+		TestFiles.click(TestFiles.button(kwic, "Processing..."));
+		assertEquals(0, TestFiles.find(kwic, JTable.class).get(0).getRowCount());
 	}
 
 	@Test
