@@ -252,6 +252,8 @@ public class MainFrame extends JFrame
         jRadioButtonMenuItemTaggedText.setEnabled(true);
 	jTabbedPane.removeAll();
 	jTabbedPane.add(controller.getTabbedPane(1,1),BorderLayout.CENTER);	      
+	jTabbedPane.revalidate();
+	jTabbedPane.repaint();
     }
     void jRadioButtonMenuItemJapanese_actionPerformed(ActionEvent e)
     {
@@ -263,6 +265,8 @@ public class MainFrame extends JFrame
         jRadioButtonMenuItemTaggedText.setEnabled(true);
 	jTabbedPane.removeAll();
 	jTabbedPane.add(controller.getTabbedPane(2,1));   
+	jTabbedPane.revalidate();
+	jTabbedPane.repaint();
     }
     void jRadioButtonMenuItemEnglish_actionPerformed(ActionEvent e)
     {
@@ -275,6 +279,8 @@ public class MainFrame extends JFrame
 
 	jTabbedPane.removeAll();
 	jTabbedPane.add(controller.getTabbedPane(3,1),BorderLayout.CENTER);   
+	jTabbedPane.revalidate();
+	jTabbedPane.repaint();
     }
 
     // Plain/Tagged Text Selection Menu Item Processing
@@ -285,16 +291,22 @@ public class MainFrame extends JFrame
         {
             jTabbedPane.removeAll();
             jTabbedPane.add(controller.getTabbedPane(1,1),BorderLayout.CENTER);	      
+            jTabbedPane.revalidate();
+            jTabbedPane.repaint();
         }        
         if(jRadioButtonMenuItemJapanese.isSelected())
         {
             jTabbedPane.removeAll();
             jTabbedPane.add(controller.getTabbedPane(2,1),BorderLayout.CENTER);	      
+            jTabbedPane.revalidate();
+            jTabbedPane.repaint();
         }
         if(jRadioButtonMenuItemEnglish.isSelected())
         {
             jTabbedPane.removeAll();
             jTabbedPane.add(controller.getTabbedPane(3,1),BorderLayout.CENTER);	      
+            jTabbedPane.revalidate();
+            jTabbedPane.repaint();
         }
     }  
     void jRadioButtonMenuItemTaggedText_actionPerformed(ActionEvent e)
@@ -304,16 +316,22 @@ public class MainFrame extends JFrame
         {
             jTabbedPane.removeAll();
             jTabbedPane.add(controller.getTabbedPane(1,2),BorderLayout.CENTER);	      
+            jTabbedPane.revalidate();
+            jTabbedPane.repaint();
         }        
         if(jRadioButtonMenuItemJapanese.isSelected())
         {
             jTabbedPane.removeAll();
             jTabbedPane.add(controller.getTabbedPane(2,2),BorderLayout.CENTER);	      
+            jTabbedPane.revalidate();
+            jTabbedPane.repaint();
         }
         if(jRadioButtonMenuItemEnglish.isSelected())
         {
             jTabbedPane.removeAll();
             jTabbedPane.add(controller.getTabbedPane(3,2),BorderLayout.CENTER);	      
+            jTabbedPane.revalidate();
+            jTabbedPane.repaint();
         }
     } 
 }

@@ -229,6 +229,8 @@ public class GuiFileListPanel extends JPanel implements ActionListener {
 			bw.close();
 		} catch (IOException ie) {
 			ie.printStackTrace();
+			processingErrorMessage();
+			return;
 		}
 		processingSuccessMessage();
 	}
@@ -253,6 +255,7 @@ public class GuiFileListPanel extends JPanel implements ActionListener {
 
 			} catch (Exception iie) {
 				iie.printStackTrace();
+				this.processingErrorMessage();
 			}
 		} else {
 			this.processingStoppedMessage();
@@ -272,6 +275,8 @@ public class GuiFileListPanel extends JPanel implements ActionListener {
 								"A wrong textlist file was selected. \nPlease select a correct one: ",
 								"Wrong Selection",
 								JOptionPane.INFORMATION_MESSAGE);
+				br.close();
+				return;
 			} else {
 				while (line != null) {
 					sb.append(line);

@@ -31,7 +31,8 @@ public class GuiFileListSingleton {
 		Vector flvector = new Vector();
 		String[] files = filelist.split("\n");
 		for (int i = 0; i < files.length; i++) {
-			flvector.add(new File(files[i]));
+			if (files[i].length() > 0)
+				flvector.add(new File(files[i]));
 		}
 		return flvector;
 	}

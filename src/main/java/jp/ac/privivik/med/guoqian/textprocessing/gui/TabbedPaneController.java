@@ -638,7 +638,7 @@ public class TabbedPaneController {
 			new KWICPanel(
 				3,
 				frame,
-				encoding_CHN);
+				encoding_JPN);
 		tabbedPane.add(jPanelKWIC, "KWIC");
 
 		jTabbedToolPane.setForeground(Color.BLUE);

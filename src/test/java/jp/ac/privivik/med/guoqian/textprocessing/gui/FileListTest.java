@@ -61,4 +61,27 @@ public class FileListTest {
 		assertEquals("今日は晴れ。\n明日は雨。\n", TestFiles.read(new File(out, "Nf0.txt"), "Shift_JIS"));
 		assertEquals("終わり。\n", TestFiles.read(new File(out, "Nf1.txt"), "Shift_JIS"));
 	}
+
+	@Test
+	public void failuresAreShownAndTheListStays() throws Exception {
+		File bad = new File(dir.getRoot(), "bad.txt");
+		Files.write(bad.toPath(), "not a path\n".getBytes("UTF-8"));
+		GuiFileListPanel panel = new GuiFileListPanel(new JFrame(), 3, 1, "Shift_JIS");
+		List<JTextField> fields = TestFiles.fields(panel);
+		JTextArea area = TestFiles.find(panel, JTextArea.class).get(0);
+		area.setText("/tmp/kept.txt\n");
+		fields.get(0).setText(bad.getPath());
+		TestFiles.click(TestFiles.button(panel, "Open This FileList..."));
+		assertEquals("/tmp/kept.txt\n", area.getText());
+		fields.get(1).setText(new File(dir.getRoot(), "no/such/list.txt").getPath());
+		assertEquals("Processing Error: Processing Error\n", TestFiles.click(TestFiles.button(panel, "Save...")));
+
+		// a normalized file that cannot be written fails the run
+		Files.write(bad.toPath(), (TestFiles.list(dir.getRoot(), "Shift_JIS", "12ab34 <x>") + "\n").getBytes("UTF-8"));
+		String list = new File(dir.getRoot(), "textlist.txt").getPath();
+		assertEquals(-1, GuiNormProcessing.doNormalizing(1, 0, list, new File(dir.getRoot(), "no").getPath() + File.separator, "Shift_JIS"));
+		// digits, letters and symbols each stand for themselves
+		assertEquals(1, GuiNormProcessing.doNormalizing(1, 0, list, dir.getRoot().getPath() + File.separator, "Shift_JIS"));
+		assertEquals("ＮＮ<Ｅ>", TestFiles.read(new File(dir.getRoot(), "Nf0.txt"), "Shift_JIS"));
+	}
 }

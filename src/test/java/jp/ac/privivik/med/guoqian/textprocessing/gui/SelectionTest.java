@@ -27,6 +27,20 @@ public class SelectionTest {
 	}
 
 	@Test
+	public void pointedPosShowsThePosField() {
+		jp.ac.privivik.med.guoqian.textprocessing.gui.view.NgramPanelNLPView view =
+			new jp.ac.privivik.med.guoqian.textprocessing.gui.view.NgramPanelNLPView(
+				new jp.ac.privivik.med.guoqian.textprocessing.gui.model.NgramProcessingModel(), 1, 2, new JFrame());
+		javax.swing.JPanel right = view.getRightPanel();
+		java.awt.Component field = right.getComponent(2);
+		org.junit.Assert.assertFalse(field.isVisible());
+		TestFiles.button(right, "PointedPOS").doClick();
+		org.junit.Assert.assertTrue(field.isVisible());
+		TestFiles.button(right, "WordPOS").doClick();
+		org.junit.Assert.assertFalse(field.isVisible());
+	}
+
+	@Test
 	public void symbolPanelGivesIndexesOrNull() {
 		SymbolSelectionPanel panel = new SymbolSelectionPanel(new String[] {"()", "[]", "{}"});
 		assertNull(panel.getKuohaoIndex());

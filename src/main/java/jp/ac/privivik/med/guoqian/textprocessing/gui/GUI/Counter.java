@@ -150,7 +150,7 @@ public class Counter{
 			String[][] rawMatrix = new String[Flist.length][keys.size()];
 			for(idx=0; idx<rawMatrix.length; idx++){
 				String[] parts = fileCounts[idx].split(",");
-				for(fileIdx=0; fileIdx<parts.length; fileIdx++){
+				for(fileIdx=0; fileIdx<parts.length&&fileIdx<keys.size(); fileIdx++){
 					rawMatrix[idx][fileIdx] = parts[fileIdx];
 				}
 				for(fileIdx=0;fileIdx<rawMatrix[0].length;fileIdx++){
@@ -179,7 +179,7 @@ public class Counter{
 			}
 			//ソート実行
 			quickSort(colSums,matrix,keys,0,colSums.length-1);
-			int cutoff = 0;
+			int cutoff = -1;
 			for(idx=0;idx<colSums.length&&U<=colSums[idx];idx++)
 				cutoff = idx;
 			int[] otherCounts = new int[Flist.length];
@@ -222,7 +222,7 @@ public class Counter{
 			keys = null;
 			counts = null;
 		}
-		catch(Exception e){}				
+		catch(Exception e){return e.toString();}				
 		return output.toString();
 	}
 
@@ -312,7 +312,7 @@ public class Counter{
 	
 			for(idx=0; idx<rawMatrix.length; idx++){//行から回す
 				String[] parts = fileCounts[idx].split(",");
-				for(fileIdx=0; fileIdx<parts.length; fileIdx++){
+				for(fileIdx=0; fileIdx<parts.length&&fileIdx<keys.size(); fileIdx++){
 					rawMatrix[idx][fileIdx] = parts[fileIdx];
 				}
 				for(fileIdx=0;fileIdx<rawMatrix[0].length;fileIdx++){
@@ -342,7 +342,7 @@ public class Counter{
 			}
 			//ここでソート
 			quickSort(colSums,matrix,keys,0,colSums.length-1);
-			int cutoff = 0;
+			int cutoff = -1;
 			for(idx=0;idx<colSums.length&&U<=colSums[idx];idx++)
 				cutoff = idx;
 			int[] otherCounts = new int[Flist.length];
@@ -383,7 +383,7 @@ public class Counter{
 			keys = null;
 			counts = null;
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString(); 				
 	}
 	//GenbunNgram
@@ -434,7 +434,7 @@ public class Counter{
 	
 			for(idx=0; idx<rawMatrix.length; idx++){//行から回す
 				String[] parts = fileCounts[idx].split(",");
-				for(fileIdx=0; fileIdx<parts.length; fileIdx++){
+				for(fileIdx=0; fileIdx<parts.length&&fileIdx<keys.size(); fileIdx++){
 					rawMatrix[idx][fileIdx] = parts[fileIdx];
 				}
 				for(fileIdx=0;fileIdx<rawMatrix[0].length;fileIdx++){
@@ -464,7 +464,7 @@ public class Counter{
 			}
 			//ここでソート
 			quickSort(colSums,matrix,keys,0,colSums.length-1);
-			int cutoff = 0;
+			int cutoff = -1;
 			for(idx=0;idx<colSums.length&&U<=colSums[idx];idx++)
 				cutoff = idx;
 			int[] otherCounts = new int[Flist.length];
@@ -503,7 +503,7 @@ public class Counter{
 			while(output.indexOf("]")!=-1)
 				output.deleteCharAt(output.indexOf("]"));
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString();
 	}
 	//length
@@ -551,7 +551,7 @@ public class Counter{
 				output.append("\n");
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString();
 	}
 	
@@ -647,7 +647,7 @@ public class Counter{
 				output.append("\n");
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString();
 	}
 	//WordLength
@@ -758,7 +758,7 @@ public class Counter{
 				output.append("\n");
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString();
 	}
 	
@@ -825,7 +825,7 @@ public class Counter{
 				}
 			}
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return result.toString(); 				
 	}
 	
@@ -924,7 +924,7 @@ public class Counter{
 			String[][] rawMatrix = new String[Flist.length][keys.size()];
 			for(idx=0; idx<rawMatrix.length; idx++){//行から回す
 				String[] parts = fileCounts[idx].split(",");
-				for(fileIdx=0; fileIdx<parts.length; fileIdx++){
+				for(fileIdx=0; fileIdx<parts.length&&fileIdx<keys.size(); fileIdx++){
 					rawMatrix[idx][fileIdx] = parts[fileIdx];
 				}
 				for(fileIdx=0;fileIdx<rawMatrix[0].length;fileIdx++){
@@ -954,7 +954,7 @@ public class Counter{
 			}
 			//ソート実行
 			quickSort(colSums,matrix,keys,0,colSums.length-1);
-			int cutoff = 0;
+			int cutoff = -1;
 			for(idx=0;idx<colSums.length&&U<=colSums[idx];idx++)
 				cutoff = idx;
 			int[] otherCounts = new int[Flist.length];
@@ -993,7 +993,7 @@ public class Counter{
 			while(output.indexOf("]")!=-1)
 				output.deleteCharAt(output.indexOf("]"));
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString(); 
 	}
 	//ListFileSearch
@@ -1036,7 +1036,7 @@ public class Counter{
 			String[][] rawMatrix = new String[Flist.length][keys.size()];
 			for(idx=0; idx<rawMatrix.length; idx++){
 				String[] parts = fileCounts[idx].split(",");
-				for(fileIdx=0; fileIdx<parts.length; fileIdx++){
+				for(fileIdx=0; fileIdx<parts.length&&fileIdx<keys.size(); fileIdx++){
 					rawMatrix[idx][fileIdx] = parts[fileIdx];
 				}
 				for(fileIdx=0;fileIdx<rawMatrix[0].length;fileIdx++){
@@ -1066,7 +1066,7 @@ public class Counter{
 			}
 			//ソート実行
 			quickSort(colSums,matrix,keys,0,colSums.length-1);
-			int cutoff = 0;
+			int cutoff = -1;
 			for(idx=0;idx<colSums.length&&U<=colSums[idx];idx++)
 				cutoff = idx;
 			int[] otherCounts = new int[Flist.length];
@@ -1105,7 +1105,7 @@ public class Counter{
 			while(output.indexOf("]")!=-1)
 				output.deleteCharAt(output.indexOf("]"));
 		}
-		catch(Exception e){}
+		catch(Exception e){return e.toString();}
 		return output.toString();
 	}
 	
@@ -1148,7 +1148,7 @@ public class Counter{
 				while((line=br.readLine())!=null){
 					output.append(line);
 					int s1 = output.indexOf(kakko1);
-					int s2 = output.indexOf(kakko2);
+					int s2 = output.indexOf(kakko2, s1+1);
 					while(s1!=-1&&s2!=-1){
 						output.delete(s1+1, s2);
 						s1=output.indexOf(kakko1,s1+1);

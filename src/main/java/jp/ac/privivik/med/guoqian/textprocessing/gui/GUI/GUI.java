@@ -25,6 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JRadioButtonMenuItem;
@@ -1245,7 +1246,7 @@ public class GUI extends JFrame implements ActionListener
 				bw.close();
 			}
 			catch (Exception e)
-			{}
+			{JOptionPane.showMessageDialog(this, e.toString());}
 		}
 		if(ae.getActionCommand()=="CountGo")
 		{
@@ -1277,7 +1278,7 @@ public class GUI extends JFrame implements ActionListener
 				bw.close();
 			}
 			catch (Exception e)
-			{}
+			{JOptionPane.showMessageDialog(this, e.toString());}
 		}
 		if (ae.getActionCommand() == "ngramGo")
 		{
@@ -1317,7 +1318,7 @@ public class GUI extends JFrame implements ActionListener
 				bw.close();
 			}
 			catch (Exception e)
-			{}
+			{JOptionPane.showMessageDialog(this, e.toString());}
 		}
 		if(ae.getActionCommand()=="TLength")
 		{
@@ -1369,7 +1370,7 @@ public class GUI extends JFrame implements ActionListener
 				bw.close();
 			}
 			catch (Exception e)
-			{}
+			{JOptionPane.showMessageDialog(this, e.toString());}
 		}
 		if(ae.getActionCommand()=="Sanshou6")
 		{
@@ -1390,7 +1391,7 @@ public class GUI extends JFrame implements ActionListener
 				bw.close();
 			}
 			catch (Exception e)
-			{}
+			{JOptionPane.showMessageDialog(this, e.toString());}
 		}
 		if(ae.getActionCommand()=="Sanshou9")
 		{
@@ -1428,7 +1429,7 @@ public class GUI extends JFrame implements ActionListener
 			bw.close();
 		}
 		catch (Exception e)
-		{}
+		{JOptionPane.showMessageDialog(this, e.toString());}
 
 		}
 		if(ae.getActionCommand()=="Sanshou7")

@@ -106,6 +106,7 @@ public class FileListPanel extends JPanel implements ActionListener{
           	bw.close();
           }catch (IOException ie){
           	ie.printStackTrace();
+          	JOptionPane.showMessageDialog(this, ie.toString(), "Save Error", JOptionPane.ERROR_MESSAGE);
           }
      }
 	
@@ -120,6 +121,8 @@ public class FileListPanel extends JPanel implements ActionListener{
 		     	    	if(line == null || line.indexOf(":\\") < 0){
 		     	    		JOptionPane.showMessageDialog(this,"A wrong textlist file was selected. \n"+
 				                        	"Please select a correct one: ","Wrong Selection", JOptionPane.INFORMATION_MESSAGE);
+		     	    		br.close();
+		     	    		return;
 		     	    	}else{
 			     	    	while( line != null) {			     		
 			     				filenames.add(line);

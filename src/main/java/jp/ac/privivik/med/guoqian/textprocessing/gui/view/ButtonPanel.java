@@ -17,9 +17,9 @@ public class ButtonPanel extends JPanel implements Colleague {
 		this.mediator = mediator;
 	}
 
-	// The default state has no effect.
+	// Enables or disables the panel as the mediator asks.
 	public void setColleagueEnabled(boolean enable) {
-		this.setEnabled(true);
+		this.setEnabled(enable);
 	}
 
 	public void setColleagueVisible(boolean isVisible) {                 

@@ -14,7 +14,7 @@ public class ColleagueComboBox extends JComboBox implements Colleague {
 	}
 	
    public void setColleagueEnabled(boolean enable) {
-   	this.setEnabled(true);
+   	this.setEnabled(enable);
    }        
    
    public void setColleagueVisible(boolean isVisible) {                 

@@ -11,6 +11,7 @@ public class ColleagueRadioButton extends JRadioButton implements ItemListener,C
 
 	public ColleagueRadioButton(String text, boolean selected) {
 		super(text, selected);
+		addItemListener(this);
 	}
 	
 	public void setMediator(Mediator mediator){
@@ -18,7 +19,7 @@ public class ColleagueRadioButton extends JRadioButton implements ItemListener,C
 	}
 	
    public void setColleagueEnabled(boolean enable) {
-   	this.setEnabled(true);
+   	this.setEnabled(enable);
    }        
 
 	//receive events from radio buttons,

@@ -15,7 +15,7 @@ public class ColleagueSpinner extends JSpinner implements Colleague {
 	}
 	
     public void setColleagueEnabled(boolean enable) {
-   	this.setEnabled(true);
+   	this.setEnabled(enable);
    }        
 
    public void setColleagueVisible(boolean isVisible) {                 

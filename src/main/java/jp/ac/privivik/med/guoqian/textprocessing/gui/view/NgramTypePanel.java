@@ -29,7 +29,7 @@ public class NgramTypePanel extends JPanel implements Colleague {
 	}
 	
    public void setColleagueEnabled(boolean enable) {
-   	this.setEnabled(true);
+   	this.setEnabled(enable);
    }        
    
    public void setColleagueVisible(boolean isVisible) {                 

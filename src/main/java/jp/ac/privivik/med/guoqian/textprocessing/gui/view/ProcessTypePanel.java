@@ -43,7 +43,7 @@ public class ProcessTypePanel extends JPanel implements Colleague {
 	}
 	
     public void setColleagueEnabled(boolean enable) {
-   	this.setEnabled(true);
+   	this.setEnabled(enable);
    }          
    public void setColleagueVisible(boolean isVisible) {                 
 		this.setVisible(isVisible);                                                  

@@ -35,7 +35,7 @@ public class SpinnerPanel extends JPanel implements Colleague {
   }
 
   public void setColleagueEnabled(boolean enabled) {
-    this.setEnabled(true);
+    this.setEnabled(enabled);
   }
 
   /**

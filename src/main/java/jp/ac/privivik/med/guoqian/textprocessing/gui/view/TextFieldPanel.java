@@ -57,7 +57,7 @@ public class TextFieldPanel extends JPanel implements Colleague {
   }
 
   public void setColleagueEnabled(boolean enabled) {
-    this.setEnabled(true);
+    this.setEnabled(enabled);
   }
 
   public void setColleagueVisible(boolean isVisible) {

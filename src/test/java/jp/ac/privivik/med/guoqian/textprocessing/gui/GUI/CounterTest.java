@@ -97,6 +97,17 @@ public class CounterTest {
 	}
 
 	@Test
+	public void ngramsWithNothingToListOrAMissingFile() throws Exception {
+		String chasen = file("cs.txt", "今日\t名詞-副詞可能\n天気\t名詞-一般\n");
+		// no token of the POS: a header alone
+		assertEquals("\t" + label("cs") + "\n", count.TangoNgram(chasen, "助詞", 1, "茶筌", 0));
+		// a frequency above every total leaves all to その他
+		assertEquals("\t" + label("cs") + "\nその他\t2\n", count.TangoNgram(chasen, "名詞", 1, "茶筌", 5));
+		String missing = new File(dir.getRoot(), "missing.txt").getPath();
+		assertTrue(count.TangoNgram(missing, "名詞", 1, "茶筌", 0).startsWith("java.io.FileNotFoundException"));
+	}
+
+	@Test
 	public void kwicAndListSearch() throws Exception {
 		String raw = file("raw.txt", "あい晴れうえおかき晴れくけ");
 		assertEquals(label("raw") + "\t2回\nあい　晴れ　うえ\nかき　晴れ　くけ\n\n", count.KWIC(raw, 2, 2, "晴れ"));
@@ -118,6 +129,9 @@ public class CounterTest {
 		assertEquals("今日は", TestFiles.read(new File(out1, "raw.txt"), "UTF-8"));
 		count.Sakujo(raw, "「」", out2.getPath() + File.separator);
 		assertEquals("今日は晴れ。「」と言った。\r\n", TestFiles.read(new File(out2, "raw.txt"), "UTF-8"));
+		// a closing bracket before the first opening one stays
+		count.Sakujo(file("close.txt", "」あ「い」"), "「」", out2.getPath() + File.separator);
+		assertEquals("」あ「」\r\n", TestFiles.read(new File(out2, "close.txt"), "UTF-8"));
 	}
 
 	@Test
