@@ -138,6 +138,10 @@ public class GuiToolPanel extends TemplatePanel {
 
 	class BtnSave_ActionListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
+			if (model == null) {
+				processingErrorMessage("No processed texts to save");
+				return;
+			}
 			model.doTagReplacing(getTagMap());
 			model.saveReplacedTexts(jtfOutput.getText() + File.separator);
 			processingSuccessMessage();

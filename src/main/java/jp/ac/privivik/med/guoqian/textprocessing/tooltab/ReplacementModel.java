@@ -43,7 +43,7 @@ public class ReplacementModel
 		{
 			String original=(String)it.next();
 			String replacement=(String)ruleMap.get(original);
-			text=text.replaceAll(original, replacement);
+			text=text.replace(original, replacement);
 		}
 		
 		return text;

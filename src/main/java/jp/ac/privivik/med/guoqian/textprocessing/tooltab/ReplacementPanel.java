@@ -124,7 +124,7 @@ public class ReplacementPanel extends TemplatePanel {
 			for(int i=0; i<lines.length; i++) {
 				String line = lines[i];
 				StringTokenizer st = new StringTokenizer(line, "|");
-				if(st.hasMoreTokens()) {
+				if(st.countTokens() > 1) {
 					String pair1 = st.nextToken();
 					String pair2 = st.nextToken();
 					ruleMap.put(pair1, pair2);

@@ -115,7 +115,7 @@ public class TaggedCorpusModel {
 		while(it.hasNext()) {
 			String tag = (String)it.next();
 			String replacedTag = (String)tagMap.get(tag);
-			text = text.replaceAll("＜" + tag + "＞", "＜" + replacedTag + "＞");
+			text = text.replace("＜" + tag + "＞", "＜" + replacedTag + "＞");
 		}
 		return text;
 	}

@@ -432,6 +432,7 @@ public class Utility{
      while((textline=br.readLine())!=null){
        buffer.append(textline);
      }
+     br.close();
      textstring=buffer.toString();
     }catch(IOException ioe){
       ioe.printStackTrace();
@@ -451,6 +452,7 @@ public class Utility{
        buffer.append(textline.trim());
        buffer.append("\n");
      }
+     br.close();
      textstring=buffer.toString();
     }catch(IOException ioe){
       ioe.printStackTrace();

@@ -31,7 +31,8 @@ public class ToolTabsTest {
 		TestFiles.confirm(dir.getRoot(), SJIS, "猫が猫を見た。");
 		File out = dir.newFolder("out");
 		ReplacementPanel panel = new ReplacementPanel(new JFrame(), SJIS);
-		TestFiles.find(panel, JTextArea.class).get(0).setText("猫|犬");
+		// a line with no separator is passed over
+		TestFiles.find(panel, JTextArea.class).get(0).setText("猫|犬\n見た");
 		TestFiles.fields(panel).get(0).setText(out.getPath());
 		TestFiles.click(TestFiles.button(panel, "Replacing..."));
 		assertEquals("犬が犬を見た。", TestFiles.read(new File(out, "f0.txt"), SJIS));
@@ -88,6 +89,12 @@ public class ToolTabsTest {
 		TestFiles.fields(panel).get(0).setText(out.getPath());
 		TestFiles.click(TestFiles.button(panel, "Saving..."));
 		return list + TestFiles.read(new File(out, "f0.txt"), SJIS);
+	}
+
+	@Test
+	public void formatConverterSavesNothingBeforeProcessing() throws Exception {
+		GuiToolPanel panel = new GuiToolPanel(new JFrame(), SJIS);
+		assertEquals("Processing Error: No processed texts to save\n", TestFiles.click(TestFiles.button(panel, "Saving...")));
 	}
 
 	@Test

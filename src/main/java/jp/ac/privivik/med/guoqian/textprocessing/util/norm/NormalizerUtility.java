@@ -68,7 +68,10 @@ public class NormalizerUtility
                      nleft_withbi.add(new StringBuffer().append(word).append((String) allwords.elementAt(i)).toString());
                      i++;
                  }//end of if isBiSignal
-               
+                 else
+                 {
+                     nleft_withbi.add((String) allwords.elementAt(i - 1));
+                 }
              }//end of if
               else
              {
@@ -319,7 +322,7 @@ public class NormalizerUtility
    private String NormalizerByLetterN(String textstring)
 	{
 		String nodigitstring = "";
-		Pattern p = Pattern.compile("[0-9]+[a-zA-Z\\s]*[!#$%&?+-~=_/.,]*");
+		Pattern p = Pattern.compile("[0-9]+[a-zA-Z\\s]*[!#$%&?+\\-~=_/.,]*");
 		Matcher m = p.matcher(textstring);
 
 		nodigitstring = m.replaceAll(cnlist.letter_n);
@@ -331,7 +334,7 @@ public class NormalizerUtility
 	{
 		String nohalfcharstring = "";
 
-		Pattern p = Pattern.compile("[a-zA-Z]+[!#$%&?+-~=_/.,\\s]*");
+		Pattern p = Pattern.compile("[a-zA-Z]+[!#$%&?+\\-~=_/.,\\s]*");
 		Matcher m = p.matcher(textstring);
 
 		nohalfcharstring = m.replaceAll(cnlist.letter_e);
@@ -342,7 +345,7 @@ public class NormalizerUtility
 	private String NormalizerByLetterS(String textstring)
 	{
 		String nootherstring = "";
-		Pattern p = Pattern.compile("[!#$%&?+-~=_/.,]+");
+		Pattern p = Pattern.compile("[!#$%&?+\\-~=_/.,]+");
 		
 		Matcher m = p.matcher(textstring);
 

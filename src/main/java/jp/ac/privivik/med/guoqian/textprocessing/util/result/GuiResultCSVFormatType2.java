@@ -56,7 +56,7 @@ public class GuiResultCSVFormatType2 extends GuiResult {
             for (int j = 0; j < censoredVector.size(); j++){
             	String word=(String)censoredVector.elementAt(j);
                 if (word.endsWith(tag)) {
-                    resultsb.append("," + word);
+                    resultsb.append("," + word.replaceAll(",", "_COMMA_"));
                 }
             }
            
