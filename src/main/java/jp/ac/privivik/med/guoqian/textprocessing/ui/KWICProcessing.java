@@ -37,7 +37,7 @@ public class KWICProcessing {
 		}
 	}
 	 
-	 private static void matchKeywordInTexts(String keyword, int leftno, int rightno, Vector files, String path, String encoding) {
+	 private static void matchKeywordInTexts(String keyword, int leftno, int rightno, Vector files, String path, String encoding) throws IOException {
 		String filename = path + "kwicresult.txt";
 		BufferedWriter bw;
 		try {
@@ -61,6 +61,7 @@ public class KWICProcessing {
 			bw.close();
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			throw ioe;
 		}
 	}
 
@@ -73,7 +74,7 @@ public class KWICProcessing {
 			int realindex = 0;
 			//define the return string
 			String string = "";
-			while(index >= 0) {
+			while(index >= 0 && keyword.length() > 0) {
 				for(int i=leftno; i>0; i--) {
 					if((index-i)>=0) {
 						string += unigram.get(index - i);

@@ -363,8 +363,8 @@ public class MainFrame extends JFrame {
         String freqindexstr = JOptionPane.showInputDialog(this, "Please Input Frequency:", "Frequency Setting",
                 JOptionPane.PLAIN_MESSAGE);
         int freqindex;
-        if (freqindexstr != null)
-            freqindex = Integer.parseInt(freqindexstr);
+        if (freqindexstr != null && freqindexstr.trim().matches("[0-9]+"))
+            freqindex = Integer.parseInt(freqindexstr.trim());
         else
             freqindex = 0;
         return freqindex;
@@ -459,9 +459,9 @@ public class MainFrame extends JFrame {
     private int getPointedLength() {
         String lengthstr = JOptionPane.showInputDialog(this, "Please Input Output Length", "Text Output Length Setting",
                 JOptionPane.PLAIN_MESSAGE);
-        if (lengthstr == null || lengthstr.length() < 1)
+        if (lengthstr == null || !lengthstr.trim().matches("[0-9]+"))
             lengthstr = "0";
-        int length = Integer.parseInt(lengthstr);
+        int length = Integer.parseInt(lengthstr.trim());
         return length;
     }
 

@@ -56,7 +56,7 @@ public class TextNormalizerProcessing {
 	}
 	
 	/*print the text with the appropriate encodings*/
-	private static void printResult(String normalizedtext, String filename, String encoding){
+	private static void printResult(String normalizedtext, String filename, String encoding) throws IOException{
 		try{
 			OutputStream os = new FileOutputStream(filename);
 			BufferedWriter bw = new BufferedWriter (new OutputStreamWriter(os, encoding));
@@ -64,6 +64,7 @@ public class TextNormalizerProcessing {
 			bw.close();
 		}catch(IOException io){
 			io.printStackTrace();
+			throw io;
 		}
 	}
 	

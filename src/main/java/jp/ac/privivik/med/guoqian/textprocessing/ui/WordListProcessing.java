@@ -34,7 +34,7 @@ public class WordListProcessing {
 		try{
 			File wordfilename = new File(wordpath);
 			String wordfilepath = wordfilename.getParent();
-			String path = wordfilepath + "\\";
+			String path = wordfilepath + File.separator;
 			words = getWordVector(wordfilename, encoding);
 			vecfiles = Utility.getVectorTextFiles(textpath);
 			texts = new String[vecfiles.size()];
@@ -55,7 +55,7 @@ public class WordListProcessing {
 		
 	}
 	
-	private static void createFileForFrequency(String path, String[] texts, Vector words, Vector files, String encoding){
+	private static void createFileForFrequency(String path, String[] texts, Vector words, Vector files, String encoding) throws IOException{
 		String wordstring = "";
 		int wordfreq = 0;
 		String filename = path + "frequency.txt";
@@ -85,6 +85,7 @@ public class WordListProcessing {
 			bw.close();
 		}catch(IOException ioe){
 			ioe.printStackTrace();
+			throw ioe;
 		}
 	}
 	

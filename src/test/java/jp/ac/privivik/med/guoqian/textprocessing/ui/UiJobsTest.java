@@ -66,7 +66,7 @@ public class UiJobsTest {
 		assertEquals(TestFiles.map("/r=3", "/v=2", "/ws=2", "/ns=1"), TestFiles.column(result("posunigram.txt", "GB2312"), 0));
 		assertEquals(1, NgramProcessing.doProcessing(3, 2, 2, 0, list, out(), null, "GB2312"));
 		// the last token counts; by POS order, OTHERS sits in a column of its own
-		assertEquals(TestFiles.map("我/r爱/v=2", "爱/v北京/ns=1", "北京/ns我/r=1", "爱/v你/r=1", "OTHERS=0"),
+		assertEquals(TestFiles.map("我/r爱/v=2", "爱/v北京/ns=1", "北京/ns。/w=1", "。/w我/r=1", "爱/v你/r=1", "你/r。/w=1", "OTHERS=0"),
 			TestFiles.column(result("wordposbigram.txt", "GB2312"), 0));
 		assertEquals(1, NgramProcessing.doProcessing(4, 1, 1, 0, list, out(), "/r", "GB2312"));
 		assertEquals(TestFiles.map("我/r=2", "你/r=1"), TestFiles.column(result("pointedposunigram.txt", "GB2312"), 0));
@@ -138,6 +138,14 @@ public class UiJobsTest {
 		assertEquals("f0    彼 は は\nf0    は は は\nf0    は は と\n", result("kwicresult.txt", "Shift_JIS"));
 		assertEquals(1, TextNormalizerProcessing.doNormalizing(3, 0, list, out(), "Shift_JIS"));
 		assertEquals("彼はははと。\n", result("Nf0.txt", "Shift_JIS"));
+	}
+
+	@Test(timeout = 30000)
+	public void kwicFailsOnAnUnwritableFolderAndFindsNoEmptyKeyword() throws Exception {
+		String list = TestFiles.list(dir.getRoot(), "Shift_JIS", "猫が鳴く。");
+		assertEquals(-1, KWICProcessing.doProcessing(list, out() + "no" + File.separator, "鳴く", 2, 1, "Shift_JIS"));
+		assertEquals(1, KWICProcessing.doProcessing(list, out(), "", 2, 1, "Shift_JIS"));
+		assertEquals("", result("kwicresult.txt", "Shift_JIS"));
 	}
 
 	@Test
