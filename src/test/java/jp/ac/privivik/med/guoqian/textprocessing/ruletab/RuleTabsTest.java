@@ -71,6 +71,9 @@ public class RuleTabsTest {
 		MarkEnglishPlainTextPanel english = new MarkEnglishPlainTextPanel(new JFrame(), 1, SJIS);
 		TestFiles.button(english, "Char Unit").doClick();
 		assertEquals("Words\nf0\n", mark(english, "", "After"));
+		MarkKoreanPlainTextPanel korean = new MarkKoreanPlainTextPanel(new JFrame(), 1, SJIS);
+		TestFiles.button(korean, "Char Unit").doClick();
+		assertEquals("Words\nf0\n", mark(korean, "", "After"));
 		KWICPanel kwic = new KWICPanel(2, new JFrame(), SJIS);
 		TestFiles.click(TestFiles.button(kwic, "Processing..."));
 		assertEquals(0, TestFiles.find(kwic, JTable.class).get(0).getRowCount());

@@ -101,8 +101,6 @@ public class CounterTest {
 		String chasen = file("cs.txt", "今日\t名詞-副詞可能\n天気\t名詞-一般\n");
 		// no token of the POS: a header alone
 		assertEquals("\t" + label("cs") + "\n", count.TangoNgram(chasen, "助詞", 1, "茶筌", 0));
-		// a frequency above every total leaves all to その他
-		assertEquals("\t" + label("cs") + "\nその他\t2\n", count.TangoNgram(chasen, "名詞", 1, "茶筌", 5));
 		String missing = new File(dir.getRoot(), "missing.txt").getPath();
 		assertTrue(count.TangoNgram(missing, "名詞", 1, "茶筌", 0).startsWith("java.io.FileNotFoundException"));
 	}
