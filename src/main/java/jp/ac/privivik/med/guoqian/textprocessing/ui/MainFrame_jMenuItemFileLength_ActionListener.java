@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure13
+class MainFrame_jMenuItemFileLength_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure13(MainFrame mainFrame)
+  MainFrame_jMenuItemFileLength_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemNormalizerLevel2_actionPerformed(e);
+    this.mainFrame.jMenuItemFileLength_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure14
+class MainFrame_jMenuItemNonPosForJP_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure14(MainFrame mainFrame)
+  MainFrame_jMenuItemNonPosForJP_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemSettings_actionPerformed(e);
+    this.mainFrame.jMenuItemNonPosForJP_actionPerformed(e);
   }
 }

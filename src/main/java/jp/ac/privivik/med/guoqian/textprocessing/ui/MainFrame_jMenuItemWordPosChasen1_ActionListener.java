@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure12
+class MainFrame_jMenuItemWordPosChasen1_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure12(MainFrame mainFrame)
+  MainFrame_jMenuItemWordPosChasen1_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemNormalizerLevel1_actionPerformed(e);
+    this.mainFrame.jMenuItemWordPosChasen1_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure
+class MainFrame_jMenuItemSentenceLength_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure(MainFrame mainFrame)
+  MainFrame_jMenuItemSentenceLength_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuFileExit_actionPerformed(e);
+    this.mainFrame.jMenuItemSentenceLength_actionPerformed(e);
   }
 }

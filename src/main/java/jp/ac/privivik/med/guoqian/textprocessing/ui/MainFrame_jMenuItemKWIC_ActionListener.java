@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure26
+class MainFrame_jMenuItemKWIC_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure26(MainFrame mainFrame)
+  MainFrame_jMenuItemKWIC_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPosChasen1_actionPerformed(e);
+    this.mainFrame.jMenuItemKWIC_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure6
+class MainFrame_jMenuItemKwicForJP_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure6(MainFrame mainFrame)
+  MainFrame_jMenuItemKwicForJP_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPos_actionPerformed(e);
+    this.mainFrame.jMenuItemKwicForJP_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure19
+class MainFrame_jMenuItemNormalizerLevel1_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure19(MainFrame mainFrame)
+  MainFrame_jMenuItemNormalizerLevel1_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPosJuman_actionPerformed(e);
+    this.mainFrame.jMenuItemNormalizerLevel1_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure15
+class MainFrame_jMenuHelpAbout_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure15(MainFrame mainFrame)
+  MainFrame_jMenuHelpAbout_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemNormalizerForJP_actionPerformed(e);
+    this.mainFrame.jMenuHelpAbout_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure7
+class MainFrame_jMenuFileExit_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure7(MainFrame mainFrame)
+  MainFrame_jMenuFileExit_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemWordPos_actionPerformed(e);
+    this.mainFrame.jMenuFileExit_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure8
+class MainFrame_jMenuItemPosJuman_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure8(MainFrame mainFrame)
+  MainFrame_jMenuItemPosJuman_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPointedPos_actionPerformed(e);
+    this.mainFrame.jMenuItemPosJuman_actionPerformed(e);
   }
 }

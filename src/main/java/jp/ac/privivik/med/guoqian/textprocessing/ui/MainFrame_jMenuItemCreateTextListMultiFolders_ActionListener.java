@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure9
+class MainFrame_jMenuItemCreateTextListMultiFolders_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure9(MainFrame mainFrame)
+  MainFrame_jMenuItemCreateTextListMultiFolders_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemKWIC_actionPerformed(e);
+    this.mainFrame.jMenuItemCreateTextListMultiFolders_actionPerformed(e);
   }
 }

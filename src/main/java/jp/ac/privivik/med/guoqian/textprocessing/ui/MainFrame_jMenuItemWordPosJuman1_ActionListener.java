@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure23
+class MainFrame_jMenuItemWordPosJuman1_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure23(MainFrame mainFrame)
+  MainFrame_jMenuItemWordPosJuman1_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemSentenceLengthForJP_actionPerformed(e);
+    this.mainFrame.jMenuItemWordPosJuman1_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure5
+class MainFrame_jMenuItemWordPosJuman_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure5(MainFrame mainFrame)
+  MainFrame_jMenuItemWordPosJuman_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemNonPos_actionPerformed(e);
+    this.mainFrame.jMenuItemWordPosJuman_actionPerformed(e);
   }
 }

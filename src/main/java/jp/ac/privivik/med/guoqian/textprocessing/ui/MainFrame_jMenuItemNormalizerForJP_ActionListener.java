@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure18
+class MainFrame_jMenuItemNormalizerForJP_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure18(MainFrame mainFrame)
+  MainFrame_jMenuItemNormalizerForJP_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemWordPosChasen_actionPerformed(e);
+    this.mainFrame.jMenuItemNormalizerForJP_actionPerformed(e);
   }
 }

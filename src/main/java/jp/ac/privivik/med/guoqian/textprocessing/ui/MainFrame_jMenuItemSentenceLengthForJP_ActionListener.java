@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure11
+class MainFrame_jMenuItemSentenceLengthForJP_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure11(MainFrame mainFrame)
+  MainFrame_jMenuItemSentenceLengthForJP_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemSentenceLength_actionPerformed(e);
+    this.mainFrame.jMenuItemSentenceLengthForJP_actionPerformed(e);
   }
 }

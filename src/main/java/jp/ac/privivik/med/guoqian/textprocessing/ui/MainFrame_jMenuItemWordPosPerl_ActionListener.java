@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure24
+class MainFrame_jMenuItemWordPosPerl_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure24(MainFrame mainFrame)
+  MainFrame_jMenuItemWordPosPerl_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemCreateTextList_actionPerformed(e);
+    this.mainFrame.jMenuItemWordPosPerl_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure27
+class MainFrame_jMenuItemPosChasen_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure27(MainFrame mainFrame)
+  MainFrame_jMenuItemPosChasen_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPosJuman1_actionPerformed(e);
+    this.mainFrame.jMenuItemPosChasen_actionPerformed(e);
   }
 }

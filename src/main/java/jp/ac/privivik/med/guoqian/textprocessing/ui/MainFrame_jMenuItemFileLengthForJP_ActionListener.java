@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure20
+class MainFrame_jMenuItemFileLengthForJP_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure20(MainFrame mainFrame)
+  MainFrame_jMenuItemFileLengthForJP_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemWordPosJuman_actionPerformed(e);
+    this.mainFrame.jMenuItemFileLengthForJP_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure10
+class MainFrame_jButton2_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure10(MainFrame mainFrame)
+  MainFrame_jButton2_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemFileLength_actionPerformed(e);
+    this.mainFrame.jButton2_actionPerformed(e);
   }
 }

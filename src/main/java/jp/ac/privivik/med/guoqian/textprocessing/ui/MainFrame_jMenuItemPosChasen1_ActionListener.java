@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure28
+class MainFrame_jMenuItemPosChasen1_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure28(MainFrame mainFrame)
+  MainFrame_jMenuItemPosChasen1_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPosPerl_actionPerformed(e);
+    this.mainFrame.jMenuItemPosChasen1_actionPerformed(e);
   }
 }

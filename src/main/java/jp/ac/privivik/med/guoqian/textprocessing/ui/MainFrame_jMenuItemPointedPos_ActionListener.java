@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure16
+class MainFrame_jMenuItemPointedPos_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure16(MainFrame mainFrame)
+  MainFrame_jMenuItemPointedPos_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemNonPosForJP_actionPerformed(e);
+    this.mainFrame.jMenuItemPointedPos_actionPerformed(e);
   }
 }

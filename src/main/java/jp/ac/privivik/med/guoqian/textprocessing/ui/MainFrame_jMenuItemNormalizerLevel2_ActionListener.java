@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure17
+class MainFrame_jMenuItemNormalizerLevel2_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure17(MainFrame mainFrame)
+  MainFrame_jMenuItemNormalizerLevel2_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemPosChasen_actionPerformed(e);
+    this.mainFrame.jMenuItemNormalizerLevel2_actionPerformed(e);
   }
 }

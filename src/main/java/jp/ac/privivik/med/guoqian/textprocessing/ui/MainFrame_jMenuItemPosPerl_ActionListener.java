@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure4
+class MainFrame_jMenuItemPosPerl_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure4(MainFrame mainFrame)
+  MainFrame_jMenuItemPosPerl_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jButton2_actionPerformed(e);
+    this.mainFrame.jMenuItemPosPerl_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure22
+class MainFrame_jMenuItemWordPos_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure22(MainFrame mainFrame)
+  MainFrame_jMenuItemWordPos_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemFileLengthForJP_actionPerformed(e);
+    this.mainFrame.jMenuItemWordPos_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure29
+class MainFrame_jMenuItemPosJuman1_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure29(MainFrame mainFrame)
+  MainFrame_jMenuItemPosJuman1_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemWordPosChasen1_actionPerformed(e);
+    this.mainFrame.jMenuItemPosJuman1_actionPerformed(e);
   }
 }

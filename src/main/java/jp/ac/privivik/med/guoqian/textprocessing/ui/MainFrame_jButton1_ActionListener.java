@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure30
+class MainFrame_jButton1_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure30(MainFrame mainFrame)
+  MainFrame_jButton1_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemWordPosJuman1_actionPerformed(e);
+    this.mainFrame.jButton1_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure21
+class MainFrame_jMenuItemWordPosChasen_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure21(MainFrame mainFrame)
+  MainFrame_jMenuItemWordPosChasen_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemKwicForJP_actionPerformed(e);
+    this.mainFrame.jMenuItemWordPosChasen_actionPerformed(e);
   }
 }

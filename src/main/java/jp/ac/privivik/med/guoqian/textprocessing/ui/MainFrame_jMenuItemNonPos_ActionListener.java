@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure3
+class MainFrame_jMenuItemNonPos_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure3(MainFrame mainFrame)
+  MainFrame_jMenuItemNonPos_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jButton1_actionPerformed(e);
+    this.mainFrame.jMenuItemNonPos_actionPerformed(e);
   }
 }

@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure31
+class MainFrame_jMenuItemCreateTextList_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure31(MainFrame mainFrame)
+  MainFrame_jMenuItemCreateTextList_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemWordPosPerl_actionPerformed(e);
+    this.mainFrame.jMenuItemCreateTextList_actionPerformed(e);
   }
 }

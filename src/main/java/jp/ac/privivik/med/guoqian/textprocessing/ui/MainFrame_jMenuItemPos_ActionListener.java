@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure2
+class MainFrame_jMenuItemPos_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure2(MainFrame mainFrame)
+  MainFrame_jMenuItemPos_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuHelpAbout_actionPerformed(e);
+    this.mainFrame.jMenuItemPos_actionPerformed(e);
   }
 }

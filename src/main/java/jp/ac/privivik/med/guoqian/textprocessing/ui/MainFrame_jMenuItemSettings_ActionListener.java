@@ -3,17 +3,17 @@ package jp.ac.privivik.med.guoqian.textprocessing.ui;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class MainFrameClosure25
+class MainFrame_jMenuItemSettings_ActionListener
   implements ActionListener
 {
   private final MainFrame mainFrame;
 
-  MainFrameClosure25(MainFrame mainFrame)
+  MainFrame_jMenuItemSettings_ActionListener(MainFrame mainFrame)
   {
     this.mainFrame = mainFrame;
   }
 
   public void actionPerformed(ActionEvent e) {
-    this.mainFrame.jMenuItemCreateTextListMultiFolders_actionPerformed(e);
+    this.mainFrame.jMenuItemSettings_actionPerformed(e);
   }
 }
