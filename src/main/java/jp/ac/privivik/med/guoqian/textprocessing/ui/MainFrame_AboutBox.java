@@ -1,5 +1,6 @@
 package jp.ac.privivik.med.guoqian.textprocessing.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
@@ -22,7 +23,7 @@ public class MainFrame_AboutBox extends JDialog
     super(frame);
 
     // window events, so closing the dialog disposes it
-    enableEvents(64L);
+    enableEvents(AWTEvent.WINDOW_EVENT_MASK);
     try
     {
       jbInit();
@@ -41,8 +42,7 @@ public class MainFrame_AboutBox extends JDialog
   }
 
   protected void processWindowEvent(WindowEvent e) {
-    // 201 = WINDOW_CLOSING
-    if (e.getID() == 201) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       cancel();
     }
     super.processWindowEvent(e);

@@ -1,5 +1,6 @@
 package jp.ac.privivik.med.guoqian.textprocessing.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Frame;
@@ -42,7 +43,7 @@ public class MainFrame_ChasenSetting extends JDialog
     super(frame);
 
     // window events, so closing the dialog disposes it
-    enableEvents(64L);
+    enableEvents(AWTEvent.WINDOW_EVENT_MASK);
     try
     {
       jbInit();
@@ -70,14 +71,14 @@ public class MainFrame_ChasenSetting extends JDialog
     this.buttonOK.addActionListener(this);
 
     this.panel1 = new JPanel(new BorderLayout());
-    this.panel1.add(this.label1, "North");
-    this.panel1.add(this.txtField1, "Center");
-    this.panel1.add(this.button1, "East");
+    this.panel1.add(this.label1, BorderLayout.NORTH);
+    this.panel1.add(this.txtField1, BorderLayout.CENTER);
+    this.panel1.add(this.button1, BorderLayout.EAST);
 
     this.panel2 = new JPanel(new BorderLayout());
-    this.panel2.add(this.label2, "North");
-    this.panel2.add(this.txtField2, "Center");
-    this.panel2.add(this.button2, "East");
+    this.panel2.add(this.label2, BorderLayout.NORTH);
+    this.panel2.add(this.txtField2, BorderLayout.CENTER);
+    this.panel2.add(this.button2, BorderLayout.EAST);
 
     this.panelbutton = new JPanel(new FlowLayout());
     this.panelbutton.add(this.buttonOK);
@@ -87,8 +88,7 @@ public class MainFrame_ChasenSetting extends JDialog
     getContentPane().add(this.panelbutton);
   }
   protected void processWindowEvent(WindowEvent e) {
-    // 201 = WINDOW_CLOSING
-    if (e.getID() == 201) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       cancel();
     }
     super.processWindowEvent(e);

@@ -1,5 +1,6 @@
 package jp.ac.privivik.med.guoqian.textprocessing.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
@@ -33,7 +34,7 @@ public class MainFrame_KeywordInput extends JDialog
       this.txtKeyword.setFont(new Font("MS Song", Font.PLAIN, 12));
 
     // window events, so closing the dialog disposes it
-    enableEvents(64L);
+    enableEvents(AWTEvent.WINDOW_EVENT_MASK);
     try
     {
       jbInit();
@@ -47,8 +48,8 @@ public class MainFrame_KeywordInput extends JDialog
     getContentPane().setLayout(new GridLayout(4, 1));
 
     JPanel panel1 = new JPanel(new BorderLayout());
-    panel1.add(new JLabel("Please input the keyword: "), "North");
-    panel1.add(this.txtKeyword, "Center");
+    panel1.add(new JLabel("Please input the keyword: "), BorderLayout.NORTH);
+    panel1.add(this.txtKeyword, BorderLayout.CENTER);
 
     this.buttonOK.addActionListener(this);
     JPanel panelbutton = new JPanel(new FlowLayout());
@@ -68,8 +69,7 @@ public class MainFrame_KeywordInput extends JDialog
   }
 
   protected void processWindowEvent(WindowEvent e) {
-    // 201 = WINDOW_CLOSING
-    if (e.getID() == 201) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       cancel();
     }
     super.processWindowEvent(e);

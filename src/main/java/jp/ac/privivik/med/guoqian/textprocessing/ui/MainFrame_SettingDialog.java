@@ -1,5 +1,6 @@
 package jp.ac.privivik.med.guoqian.textprocessing.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -38,7 +39,7 @@ public class MainFrame_SettingDialog extends JDialog
     this.frame = frame;
 
     // window events, so closing the dialog disposes it
-    enableEvents(64L);
+    enableEvents(AWTEvent.WINDOW_EVENT_MASK);
     try
     {
       jbInit();
@@ -73,15 +74,14 @@ public class MainFrame_SettingDialog extends JDialog
 
   private JPanel getPathPanel(String label, JTextField field, JButton button) {
     JPanel panel = new JPanel(new BorderLayout());
-    panel.add(new JLabel(label), "North");
-    panel.add(field, "Center");
-    panel.add(button, "East");
+    panel.add(new JLabel(label), BorderLayout.NORTH);
+    panel.add(field, BorderLayout.CENTER);
+    panel.add(button, BorderLayout.EAST);
     return panel;
   }
 
   protected void processWindowEvent(WindowEvent e) {
-    // 201 = WINDOW_CLOSING
-    if (e.getID() == 201) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       cancel();
     }
     super.processWindowEvent(e);

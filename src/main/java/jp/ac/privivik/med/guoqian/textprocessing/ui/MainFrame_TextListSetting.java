@@ -1,5 +1,6 @@
 package jp.ac.privivik.med.guoqian.textprocessing.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.GridLayout;
@@ -34,7 +35,7 @@ public class MainFrame_TextListSetting extends JDialog
     this.frame = frame;
 
     // window events, so closing the dialog disposes it
-    enableEvents(64L);
+    enableEvents(AWTEvent.WINDOW_EVENT_MASK);
     try
     {
       jbInit();
@@ -52,14 +53,14 @@ public class MainFrame_TextListSetting extends JDialog
     this.buttonOK.addActionListener(this);
 
     JPanel panel1 = new JPanel(new BorderLayout());
-    panel1.add(new JLabel("Please input the text folder: "), "North");
-    panel1.add(this.txtField1, "Center");
-    panel1.add(this.button1, "East");
+    panel1.add(new JLabel("Please input the text folder: "), BorderLayout.NORTH);
+    panel1.add(this.txtField1, BorderLayout.CENTER);
+    panel1.add(this.button1, BorderLayout.EAST);
 
     JPanel panel2 = new JPanel(new BorderLayout());
-    panel2.add(new JLabel("Please input the output path: "), "North");
-    panel2.add(this.txtField2, "Center");
-    panel2.add(this.button2, "East");
+    panel2.add(new JLabel("Please input the output path: "), BorderLayout.NORTH);
+    panel2.add(this.txtField2, BorderLayout.CENTER);
+    panel2.add(this.button2, BorderLayout.EAST);
 
     JPanel panelbutton = new JPanel(new FlowLayout());
     panelbutton.add(this.buttonOK);
@@ -70,8 +71,7 @@ public class MainFrame_TextListSetting extends JDialog
   }
 
   protected void processWindowEvent(WindowEvent e) {
-    // 201 = WINDOW_CLOSING
-    if (e.getID() == 201) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       cancel();
     }
     super.processWindowEvent(e);

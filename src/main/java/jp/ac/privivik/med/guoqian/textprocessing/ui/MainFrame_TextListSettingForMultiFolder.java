@@ -1,5 +1,6 @@
 package jp.ac.privivik.med.guoqian.textprocessing.ui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
@@ -33,7 +34,7 @@ public class MainFrame_TextListSettingForMultiFolder extends JDialog
     this.frame = frame;
 
     // window events, so closing the dialog disposes it
-    enableEvents(64L);
+    enableEvents(AWTEvent.WINDOW_EVENT_MASK);
     try
     {
       jbInit();
@@ -53,14 +54,13 @@ public class MainFrame_TextListSettingForMultiFolder extends JDialog
     panelbutton.add(this.buttonAdd);
     panelbutton.add(this.buttonOK);
 
-    getContentPane().add(new JLabel("Text folders, one a line: "), "North");
-    getContentPane().add(new JScrollPane(this.txtFolders), "Center");
-    getContentPane().add(panelbutton, "South");
+    getContentPane().add(new JLabel("Text folders, one a line: "), BorderLayout.NORTH);
+    getContentPane().add(new JScrollPane(this.txtFolders), BorderLayout.CENTER);
+    getContentPane().add(panelbutton, BorderLayout.SOUTH);
   }
 
   protected void processWindowEvent(WindowEvent e) {
-    // 201 = WINDOW_CLOSING
-    if (e.getID() == 201) {
+    if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       cancel();
     }
     super.processWindowEvent(e);
