@@ -10,7 +10,7 @@ public class MorphAnalyzerHandlerSetter
     /**
      * a object of the MorphhandlerSetter.
      */
-    private static MorphAnalyzerHandlerSetter handlersetter;
+    private static MorphAnalyzerHandlerSetter handlersetter = new MorphAnalyzerHandlerSetter();
 
     /**
      * a string.
@@ -76,9 +76,5 @@ public class MorphAnalyzerHandlerSetter
     public void setDictionaryDirectory(String dictionarydirectory)
     {
         this.dictionarydirectory = dictionarydirectory;
-    }
-    
-    static {
-        handlersetter = new MorphAnalyzerHandlerSetter();
     }
 }

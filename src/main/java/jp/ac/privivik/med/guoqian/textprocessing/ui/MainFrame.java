@@ -185,11 +185,11 @@ public class MainFrame extends JFrame {
         jMenuItemCreateTextList.setText("TextlistCreator(One Folder)");
         jMenuItemCreateTextList.addActionListener(new MainFrame_jMenuItemCreateTextList_ActionListener(this));
         jLabelInfo1.setText(info1);
-        jLabelInfo1.setFont(new Font("", 1, 24));
+        jLabelInfo1.setFont(new Font("", Font.BOLD, 24));
         jLabelInfo2.setText(info2);
-        jLabelInfo2.setFont(new Font("", 1, 24));
+        jLabelInfo2.setFont(new Font("", Font.BOLD, 24));
         jLabelInfo3.setText(info3);
-        jLabelInfo3.setFont(new Font("", 1, 24));
+        jLabelInfo3.setFont(new Font("", Font.BOLD, 24));
         labelpanel.setLayout(new FlowLayout());
         jMenuItemCreateTextListMultiFolders.setText("TextListEditor(Multi Folders)");
         jMenuItemCreateTextListMultiFolders.addActionListener(new MainFrame_jMenuItemCreateTextListMultiFolders_ActionListener(this));
