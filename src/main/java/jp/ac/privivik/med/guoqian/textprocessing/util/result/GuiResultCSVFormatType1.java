@@ -51,7 +51,7 @@ public class GuiResultCSVFormatType1 extends GuiResult {
             if (word.indexOf(",") >= 0) {
                 word = word.replaceAll(",", "_COMMA_");
             }
-            resultsb.append("," + word.replaceAll(",", "_COMMA_"));
+            resultsb.append("," + word);
         }
         
         int unusedIndex = getUnusedCount(unusedCount);

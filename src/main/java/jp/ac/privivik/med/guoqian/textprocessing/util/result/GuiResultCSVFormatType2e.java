@@ -82,7 +82,7 @@ public class GuiResultCSVFormatType2e extends GuiResult {
                     if (word.indexOf(",") >= 0) {
                         word = word.replaceAll(",", "_COMMA_");
                     }
-                    resultsb.append("," + word.replaceAll(",", "_COMMA_"));
+                    resultsb.append("," + word);
                 }
             }
         }

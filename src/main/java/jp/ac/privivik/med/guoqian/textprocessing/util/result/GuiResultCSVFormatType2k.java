@@ -82,7 +82,7 @@ public class GuiResultCSVFormatType2k extends GuiResult {
                     if (word.indexOf(",") >= 0) {
                         word = word.replaceAll(",", "_COMMA_");
                     }
-                    resultsb.append("," + word.replaceAll(",", "_COMMA_"));
+                    resultsb.append("," + word);
                 }
             }
         } //for i
