@@ -142,8 +142,8 @@ public class NormalizingModel
 			for(int i=0; i<selectedKuhao.length; i++)
 			{
                 int index=selectedKuhao[i];
-                left=getLeftKuhao((int)index);
-                right=getRightKuhao((int)index);
+                left=getLeftKuhao(index);
+                right=getRightKuhao(index);
                 text=normalizerByTag(text, left, right, deleteAll);
 			}
 		}

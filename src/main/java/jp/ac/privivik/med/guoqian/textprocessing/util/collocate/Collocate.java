@@ -37,9 +37,9 @@ public class Collocate implements Comparable {
         double std = Math.sqrt((double) n * p * (1 - p));
 
         this.collocate = word;						// set members
-        this.zscore = ((double) observed - expected) / std;
-        this.tscore = (((double) observed - expected) / Math.sqrt(observed));
-        mutual = Math.log((double) observed / expected) / Math.log(2);
+        this.zscore = (observed - expected) / std;
+        this.tscore = ((observed - expected) / Math.sqrt(observed));
+        mutual = Math.log(observed / expected) / Math.log(2);
     }
 
     /**
