@@ -6,8 +6,7 @@ public class TaggedCorpusProcessing extends CorpusProcessing {
 		doProcessing(processedText);
 	}
 	
-	private void doProcessing(String ptext) {
-		String text = ptext;
+	private void doProcessing(String text) {
 		String[] pairs = text.split("＞");
 		for(int i=0; i<pairs.length; i++) {
 			String pair = pairs[i];
@@ -19,9 +18,7 @@ public class TaggedCorpusProcessing extends CorpusProcessing {
 	}
 	
 	private String getReplacedKEYP(String text) {
-		String retVal = null;
-		
-		retVal = text.replaceAll("＜＜記号＞", "KEYP_LEFT＜記号＞");
+		String retVal = text.replaceAll("＜＜記号＞", "KEYP_LEFT＜記号＞");
 		retVal = retVal.replaceAll("＞＜記号＞", "KEYP_RIGHT＜記号＞");
 		
 		return retVal;
