@@ -55,7 +55,7 @@ public class KWICPanel extends TemplatePanel {
 		tableModel = new DefaultTableModel(new String[] {"File", "Left", "Keyword", "Right"}, 0);
 		table = new JTable(tableModel);
 		table.setDefaultRenderer(Object.class, renderer);
-		table.getTableHeader().addMouseListener(new KWICPanelClosure(this));
+		table.getTableHeader().addMouseListener(new KWICPanel_TableHeader_MouseListener(this));
 		scrollPane = new JScrollPane(table);
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 

@@ -10,11 +10,11 @@ import javax.swing.table.JTableHeader;
  * the mouse, the specified column is selected. The selection is maintained
  * with mouse release, but changes as soon as another column is pressed.
  */
-class KWICPanelClosure extends MouseAdapter {
+class KWICPanel_TableHeader_MouseListener extends MouseAdapter {
 	
 	private final KWICPanel panel;
 
-	KWICPanelClosure(KWICPanel panel) {
+	KWICPanel_TableHeader_MouseListener(KWICPanel panel) {
 		this.panel = panel;
 	}
 
