@@ -58,9 +58,7 @@ public class FLorSLPanel extends JPanel implements ActionListener{
 
 	private int processIndex = 1;
 	protected static ImageIcon createImageIcon(String path) {
-        URL imgURL = (panelClass==null ? (panelClass=loadClass(
-           "jp.ac.privivik.med.guoqian.textprocessing.basictab.FLorSLPanel")) : 
-           panelClass).getResource(path);
+        URL imgURL = FLorSLPanel.class.getResource(path);
         if (imgURL != null) {
             return new ImageIcon(imgURL);
         } else {
@@ -231,16 +229,5 @@ public class FLorSLPanel extends JPanel implements ActionListener{
 				"Processing Sucess",
 				JOptionPane.INFORMATION_MESSAGE);
 	}
-
-	
-	static Class panelClass;
-	static Class loadClass(String s) {
-      try {
-         return Class.forName( s );
-      }
-      catch(ClassNotFoundException e) {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
 
 }

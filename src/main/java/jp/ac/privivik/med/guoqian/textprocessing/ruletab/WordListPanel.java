@@ -107,8 +107,8 @@ public class WordListPanel extends TemplatePanel{
 		scrollPane.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		scrollPane.getViewport().add(textArea);
 			
-		panel.add(label, "North");
-		panel.add(scrollPane, "Center");
+		panel.add(label, BorderLayout.NORTH);
+		panel.add(scrollPane, BorderLayout.CENTER);
 		return panel;
 	}
 	
