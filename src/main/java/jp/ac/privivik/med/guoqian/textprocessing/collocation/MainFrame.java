@@ -57,7 +57,7 @@ public class MainFrame extends JFrame
     private ButtonGroup buttonGroup1 = new ButtonGroup();
     private ButtonGroup buttonGroup2 = new ButtonGroup();
     
-    private JPanel jTabbedPane = new JPanel(new BorderLayout());   
+    private JPanel tabPanel = new JPanel(new BorderLayout());   
     
     private String encoding = "Shift_JIS";
     
@@ -184,10 +184,10 @@ public class MainFrame extends JFrame
         JPanel toolbarpanel = new JPanel(new GridLayout(1,1));
         toolbarpanel.add(getSelectionDisplayPanel());   
         
-        jTabbedPane.add(controller.getTabbedPane(2,1),BorderLayout.CENTER);
+        tabPanel.add(controller.getTabbedPane(2,1),BorderLayout.CENTER);
 
         contentPane.add(toolbarpanel, BorderLayout.NORTH);
-        contentPane.add(jTabbedPane,BorderLayout.CENTER);
+        contentPane.add(tabPanel,BorderLayout.CENTER);
         contentPane.add(statusBar,BorderLayout.SOUTH);
     }
     
@@ -250,10 +250,10 @@ public class MainFrame extends JFrame
         jRadioButtonMenuItemPlainText.setEnabled(true);
         jRadioButtonMenuItemPlainText.setSelected(true);
         jRadioButtonMenuItemTaggedText.setEnabled(true);
-	jTabbedPane.removeAll();
-	jTabbedPane.add(controller.getTabbedPane(1,1),BorderLayout.CENTER);	      
-	jTabbedPane.revalidate();
-	jTabbedPane.repaint();
+	tabPanel.removeAll();
+	tabPanel.add(controller.getTabbedPane(1,1),BorderLayout.CENTER);	      
+	tabPanel.revalidate();
+	tabPanel.repaint();
     }
     void jRadioButtonMenuItemJapanese_actionPerformed(ActionEvent e)
     {
@@ -263,10 +263,10 @@ public class MainFrame extends JFrame
         jRadioButtonMenuItemPlainText.setEnabled(true);
         jRadioButtonMenuItemPlainText.setSelected(true);
         jRadioButtonMenuItemTaggedText.setEnabled(true);
-	jTabbedPane.removeAll();
-	jTabbedPane.add(controller.getTabbedPane(2,1));   
-	jTabbedPane.revalidate();
-	jTabbedPane.repaint();
+	tabPanel.removeAll();
+	tabPanel.add(controller.getTabbedPane(2,1));   
+	tabPanel.revalidate();
+	tabPanel.repaint();
     }
     void jRadioButtonMenuItemEnglish_actionPerformed(ActionEvent e)
     {
@@ -277,10 +277,10 @@ public class MainFrame extends JFrame
         jRadioButtonMenuItemPlainText.setSelected(true);
         jRadioButtonMenuItemTaggedText.setEnabled(false);
 
-	jTabbedPane.removeAll();
-	jTabbedPane.add(controller.getTabbedPane(3,1),BorderLayout.CENTER);   
-	jTabbedPane.revalidate();
-	jTabbedPane.repaint();
+	tabPanel.removeAll();
+	tabPanel.add(controller.getTabbedPane(3,1),BorderLayout.CENTER);   
+	tabPanel.revalidate();
+	tabPanel.repaint();
     }
 
     // Plain/Tagged Text Selection Menu Item Processing
@@ -289,24 +289,24 @@ public class MainFrame extends JFrame
         dataFormatLabel2.setText("Plain Text");            
         if(jRadioButtonMenuItemChinese.isSelected())
         {
-            jTabbedPane.removeAll();
-            jTabbedPane.add(controller.getTabbedPane(1,1),BorderLayout.CENTER);	      
-            jTabbedPane.revalidate();
-            jTabbedPane.repaint();
+            tabPanel.removeAll();
+            tabPanel.add(controller.getTabbedPane(1,1),BorderLayout.CENTER);	      
+            tabPanel.revalidate();
+            tabPanel.repaint();
         }        
         if(jRadioButtonMenuItemJapanese.isSelected())
         {
-            jTabbedPane.removeAll();
-            jTabbedPane.add(controller.getTabbedPane(2,1),BorderLayout.CENTER);	      
-            jTabbedPane.revalidate();
-            jTabbedPane.repaint();
+            tabPanel.removeAll();
+            tabPanel.add(controller.getTabbedPane(2,1),BorderLayout.CENTER);	      
+            tabPanel.revalidate();
+            tabPanel.repaint();
         }
         if(jRadioButtonMenuItemEnglish.isSelected())
         {
-            jTabbedPane.removeAll();
-            jTabbedPane.add(controller.getTabbedPane(3,1),BorderLayout.CENTER);	      
-            jTabbedPane.revalidate();
-            jTabbedPane.repaint();
+            tabPanel.removeAll();
+            tabPanel.add(controller.getTabbedPane(3,1),BorderLayout.CENTER);	      
+            tabPanel.revalidate();
+            tabPanel.repaint();
         }
     }  
     void jRadioButtonMenuItemTaggedText_actionPerformed(ActionEvent e)
@@ -314,24 +314,24 @@ public class MainFrame extends JFrame
         dataFormatLabel2.setText("Tagged Text");               
         if(jRadioButtonMenuItemChinese.isSelected())
         {
-            jTabbedPane.removeAll();
-            jTabbedPane.add(controller.getTabbedPane(1,2),BorderLayout.CENTER);	      
-            jTabbedPane.revalidate();
-            jTabbedPane.repaint();
+            tabPanel.removeAll();
+            tabPanel.add(controller.getTabbedPane(1,2),BorderLayout.CENTER);	      
+            tabPanel.revalidate();
+            tabPanel.repaint();
         }        
         if(jRadioButtonMenuItemJapanese.isSelected())
         {
-            jTabbedPane.removeAll();
-            jTabbedPane.add(controller.getTabbedPane(2,2),BorderLayout.CENTER);	      
-            jTabbedPane.revalidate();
-            jTabbedPane.repaint();
+            tabPanel.removeAll();
+            tabPanel.add(controller.getTabbedPane(2,2),BorderLayout.CENTER);	      
+            tabPanel.revalidate();
+            tabPanel.repaint();
         }
         if(jRadioButtonMenuItemEnglish.isSelected())
         {
-            jTabbedPane.removeAll();
-            jTabbedPane.add(controller.getTabbedPane(3,2),BorderLayout.CENTER);	      
-            jTabbedPane.revalidate();
-            jTabbedPane.repaint();
+            tabPanel.removeAll();
+            tabPanel.add(controller.getTabbedPane(3,2),BorderLayout.CENTER);	      
+            tabPanel.revalidate();
+            tabPanel.repaint();
         }
     } 
 }

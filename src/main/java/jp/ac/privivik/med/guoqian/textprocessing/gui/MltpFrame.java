@@ -63,7 +63,7 @@ public class MltpFrame extends JFrame
 	
 	private ButtonGroup buttonGroup1= new ButtonGroup(); 
 	private ButtonGroup buttonGroup2 = new ButtonGroup();
-	private JPanel jTabbedPane = new JPanel(new BorderLayout());
+	private JPanel tabPanel = new JPanel(new BorderLayout());
 	
 	private String encoding = "Shift_JIS";
 	private TabbedPaneController controller;
@@ -199,10 +199,10 @@ public class MltpFrame extends JFrame
 		JPanel toolbarpanel = new JPanel(new GridLayout(1, 1));
 		toolbarpanel.add(getSelectionDisplayPanel());
 		
-		jTabbedPane.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		tabPanel.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
 		
 		contentPane.add(toolbarpanel, BorderLayout.NORTH);
-		contentPane.add(jTabbedPane, BorderLayout.CENTER);
+		contentPane.add(tabPanel, BorderLayout.CENTER);
 		contentPane.add(statusBar, BorderLayout.SOUTH);
 	}
 
@@ -266,10 +266,10 @@ public class MltpFrame extends JFrame
 		dataFormatLabel2.setText("Plain Text");	
 		jRadioButtonMenuItemPlainText.setEnabled(true);
 		jRadioButtonMenuItemPlainText.setSelected(true);	
-		jTabbedPane.removeAll();
-		jTabbedPane.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
-		jTabbedPane.revalidate();
-		jTabbedPane.repaint();
+		tabPanel.removeAll();
+		tabPanel.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		tabPanel.revalidate();
+		tabPanel.repaint();
 	}
 	
 	void jRadioButtonMenuItemKorean_actionPerformed(ActionEvent e)
@@ -280,10 +280,10 @@ public class MltpFrame extends JFrame
 		dataFormatLabel2.setText("Plain Text");	
 	    jRadioButtonMenuItemPlainText.setEnabled(true);
 		jRadioButtonMenuItemPlainText.setSelected(true);
-	    jTabbedPane.removeAll();
-	    jTabbedPane.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
-		jTabbedPane.revalidate();
-		jTabbedPane.repaint();
+	    tabPanel.removeAll();
+	    tabPanel.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		tabPanel.revalidate();
+		tabPanel.repaint();
 	}
 
 	void jRadioButtonMenuItemJapanese_actionPerformed(ActionEvent e)
@@ -294,10 +294,10 @@ public class MltpFrame extends JFrame
 		dataFormatLabel2.setText("Plain Text");	
 		jRadioButtonMenuItemPlainText.setEnabled(true);
 		jRadioButtonMenuItemPlainText.setSelected(true);
-		jTabbedPane.removeAll();
-		jTabbedPane.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION));
-		jTabbedPane.revalidate();
-		jTabbedPane.repaint();
+		tabPanel.removeAll();
+		tabPanel.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION));
+		tabPanel.revalidate();
+		tabPanel.repaint();
 	}
 	
 	void jRadioButtonMenuItemEnglish_actionPerformed(ActionEvent e)
@@ -308,10 +308,10 @@ public class MltpFrame extends JFrame
 		dataFormatLabel2.setText("Plain Text");	
 		jRadioButtonMenuItemPlainText.setSelected(true);
 		jRadioButtonMenuItemPlainText.setSelected(true);	
-		jTabbedPane.removeAll();
-		jTabbedPane.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
-		jTabbedPane.revalidate();
-		jTabbedPane.repaint();
+		tabPanel.removeAll();
+		tabPanel.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		tabPanel.revalidate();
+		tabPanel.repaint();
 	}
 	
 	void jRadioButtonMenuItemPlainText_actionPerformed(ActionEvent e)
@@ -319,51 +319,51 @@ public class MltpFrame extends JFrame
 		dataFormatLabel2.setText("Plain Text");	
 		if(jRadioButtonMenuItemChinese.isSelected())
 		{
-		    jTabbedPane.removeAll();
-		    jTabbedPane.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+		    tabPanel.removeAll();
+		    tabPanel.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
 		}
 		if(jRadioButtonMenuItemJapanese.isSelected())
 		{
-			jTabbedPane.removeAll();
-			jTabbedPane.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+			tabPanel.removeAll();
+			tabPanel.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
 		}
 		if(jRadioButtonMenuItemKorean.isSelected())
 		{
-			jTabbedPane.removeAll();
-			jTabbedPane.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+			tabPanel.removeAll();
+			tabPanel.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
 		}
 		if(jRadioButtonMenuItemEnglish.isSelected())
 		{
-			jTabbedPane.removeAll();
-			jTabbedPane.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
+			tabPanel.removeAll();
+			tabPanel.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.PLAIN_TEXT_SELECTION), BorderLayout.CENTER);
 		}
-		jTabbedPane.revalidate();
-		jTabbedPane.repaint();
+		tabPanel.revalidate();
+		tabPanel.repaint();
 	}
 	void jRadioButtonMenuItemTaggedText_actionPerformed(ActionEvent e)
 	{
 		dataFormatLabel2.setText("Tagged Text");	
 		if(jRadioButtonMenuItemChinese.isSelected())
 		{
-		    jTabbedPane.removeAll();
-		    jTabbedPane.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
+		    tabPanel.removeAll();
+		    tabPanel.add(controller.getTabbedPane(MltpFrame.CHINESE_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
 		}
 		if(jRadioButtonMenuItemJapanese.isSelected())
 		{
-			jTabbedPane.removeAll();
-			jTabbedPane.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
+			tabPanel.removeAll();
+			tabPanel.add(controller.getTabbedPane(MltpFrame.JAPANESE_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
 		}
 		if(jRadioButtonMenuItemKorean.isSelected())
 		{
-			jTabbedPane.removeAll();
-			jTabbedPane.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
+			tabPanel.removeAll();
+			tabPanel.add(controller.getTabbedPane(MltpFrame.KOREAN_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
 		}
 		if(jRadioButtonMenuItemEnglish.isSelected())
 		{
-			jTabbedPane.removeAll();
-			jTabbedPane.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
+			tabPanel.removeAll();
+			tabPanel.add(controller.getTabbedPane(MltpFrame.ENGLISH_SELECTION, MltpFrame.TAGGED_TEXT_SELECTION), BorderLayout.CENTER);
 		}
-		jTabbedPane.revalidate();
-		jTabbedPane.repaint();
+		tabPanel.revalidate();
+		tabPanel.repaint();
 	}
 }
