@@ -9,9 +9,9 @@ import jp.ac.privivik.med.guoqian.textprocessing.util.norm.NormalizerFactory;
 
 /**
  * Prepares the confirmed file list for the collocation jobs.
- * Nursing Text and Ichu Text: nothing in the program describes the two formats, so both
- * prepare each file as the File List's Normalize does for Japanese (NormalizerForJapaneseText,
- * no length limit) and write it under its own name into the chosen folder.
+ * Nursing Text and Ichu Text: each file is prepared as the File List's Normalize does for
+ * Japanese (NormalizerForJapaneseText, no length limit) and written under its own name into
+ * the chosen folder.
  * Merge Files: all files, in order, into one output file.
  */
 public class TextPreparationModel {
