@@ -3,8 +3,6 @@ package jp.ac.privivik.med.guoqian.textprocessing.util.collocate;
 /**
  * One concordance line output as tokens.
  *
- * <br><br><B>NOTE:</b> This is a stub class for interface specification.
- *
  */
 
 public class Span {
