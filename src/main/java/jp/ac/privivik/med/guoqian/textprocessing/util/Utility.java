@@ -166,8 +166,6 @@ public class Utility{
   * save the String into a file according to the specific encoding.
   **/
   public static void saveStringAsFile(String text,String filename,String encoding){
-    Vector wordsvec=new Vector();
-    Vector freqvec=new Vector();
     try{
       OutputStream os=new FileOutputStream(filename);
       BufferedWriter bw=new BufferedWriter(new OutputStreamWriter(os,encoding));
@@ -230,7 +228,6 @@ public class Utility{
     BreakIterator boundary=BreakIterator.getSentenceInstance();
     boundary.setText(text);
     int start=boundary.first();
-    Vector idPunctuations=new Vector();
     int end=boundary.next();
     String sentence="";
 
@@ -269,7 +266,6 @@ public class Utility{
     BreakIterator boundary=BreakIterator.getSentenceInstance();
     boundary.setText(text);
     int start=boundary.first();
-    Vector idPunctuations=new Vector();
     int end=boundary.next();
     String sentence="";
 
@@ -293,7 +289,6 @@ public class Utility{
     BreakIterator boundary=BreakIterator.getSentenceInstance();
     boundary.setText(text);
     int start=boundary.first();
-    Vector idPunctuations=new Vector();
     int end=boundary.next();
     String sentence="";
 

@@ -32,9 +32,9 @@ public class Collocate implements Comparable {
     public Collocate(String word, int f, int F, int n, int N) {
 
         double observed = f;
-        double expected = (double) F / (double) N * (double) n;
+        double expected = (double) F / (double) N * n;
         double p = ( (double) F / (double) N );
-        double std = Math.sqrt((double) n * p * (1 - p));
+        double std = Math.sqrt(n * p * (1 - p));
 
         this.collocate = word;						// set members
         this.zscore = (observed - expected) / std;

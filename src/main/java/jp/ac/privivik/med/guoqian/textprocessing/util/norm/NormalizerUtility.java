@@ -70,7 +70,7 @@ public class NormalizerUtility
                  }//end of if isBiSignal
                  else
                  {
-                     nleft_withbi.add((String) allwords.elementAt(i - 1));
+                     nleft_withbi.add(allwords.elementAt(i - 1));
                  }
              }//end of if
               else

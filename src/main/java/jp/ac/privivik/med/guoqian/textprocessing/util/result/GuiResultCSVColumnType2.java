@@ -36,7 +36,6 @@ public class GuiResultCSVColumnType2 extends GuiResult {
     		Vector files,
     		String outputfilename, String encoding) {
     
-        String filename = outputfilename;
        
 		Vector censoredVector = new Vector();
 		Vector unusedCount = new Vector();

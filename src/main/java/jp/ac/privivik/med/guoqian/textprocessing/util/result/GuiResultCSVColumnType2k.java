@@ -34,7 +34,6 @@ public class GuiResultCSVColumnType2k extends GuiResult {
 			String outputfilename,
 			String encoding) {
 
-		String filename = outputfilename;
 
 		Vector censoredVector = new Vector();
 		Vector unusedCount = new Vector();

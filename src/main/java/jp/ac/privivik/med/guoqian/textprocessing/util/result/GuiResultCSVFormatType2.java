@@ -37,7 +37,6 @@ public class GuiResultCSVFormatType2 extends GuiResult {
     		String outputfilename, String encoding) {
     
         StringBuffer resultsb=new StringBuffer();
-        String filename = outputfilename;
        
 		Vector censoredVector = new Vector();
 		Vector unusedCount = new Vector();

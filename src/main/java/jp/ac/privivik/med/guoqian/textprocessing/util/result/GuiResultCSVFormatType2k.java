@@ -62,7 +62,6 @@ public class GuiResultCSVFormatType2k extends GuiResult {
         final String encoding) {
         
         StringBuffer resultsb = new StringBuffer();
-        String filename = outputfilename;
         
         Vector censoredVector = new Vector();
         Vector unusedCount = new Vector();

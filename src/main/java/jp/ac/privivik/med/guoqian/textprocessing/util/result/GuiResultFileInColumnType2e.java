@@ -61,7 +61,6 @@ public class GuiResultFileInColumnType2e extends GuiResult {
         final Vector textfreqs, final Vector files,
         final String outputfilename, final String encoding) {
         
-        String filename = outputfilename;
         
         Vector censoredVector = new Vector();
         Vector unusedCount = new Vector();

@@ -61,7 +61,6 @@ public class GuiResultFileInColumnType2k extends GuiResult {
 			String encoding
 			)
 	{
-		String filename = outputfilename;
 		Vector censoredVector = new Vector();
 		Vector unusedCount = new Vector();
 		

@@ -62,7 +62,6 @@ public class GuiResultFileInRowType2 extends GuiResult {
 			)
 	{
 		StringBuffer resultsb = new StringBuffer();
-		String filename = outputfilename;
 		Vector censoredVector = new Vector();
 		Vector unusedCount = new Vector();
 		

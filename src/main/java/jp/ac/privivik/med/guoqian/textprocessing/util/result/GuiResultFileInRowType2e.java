@@ -62,7 +62,6 @@ public class GuiResultFileInRowType2e extends GuiResult {
 			)
 	{
 		StringBuffer resultsb = new StringBuffer();		
-		String filename = outputfilename;
 		Vector censoredVector = new Vector();
 		Vector unusedCount = new Vector();
 		

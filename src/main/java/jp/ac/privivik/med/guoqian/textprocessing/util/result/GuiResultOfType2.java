@@ -33,7 +33,6 @@ public class GuiResultOfType2 extends GuiResult {
                                                Vector files,
                                                String outputfilename,
                                                String encoding) {
-        String filename = outputfilename;
         Vector censoredVector = new Vector();
         Vector unusedCount = new Vector();
 
