@@ -49,9 +49,7 @@ public class POSProcessingForJP extends ProcessingText
         try{
             String text = "平成ＹＮ日午前Ｎ時頃に胸痛出現したため午前Ｎ時頃小樽循環器病院受診。";
             ProcessingText pospro = new POSProcessingForJP(text, 1);
-            Vector vec= new Vector();
             Vector pos = new Vector();
-            Vector morph= new Vector();
             pos = pospro.getTextVector();
             Iterator it = pos.iterator();
             while(it.hasNext()){

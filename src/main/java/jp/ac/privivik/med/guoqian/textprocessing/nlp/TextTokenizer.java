@@ -97,12 +97,8 @@ public class TextTokenizer extends Tokenizer
         try{
             String text = "女無職急性大動脈解離高血圧陳旧性脳梗塞大動脈弁閉鎖不全";
             TextTokenizer tokenizer= new TextTokenizer(text, 1);
-            Vector vecbase = new Vector();
             Vector vecpos = new Vector();
-            Vector vecmorph = new Vector();
-            vecbase= tokenizer.getBaseForm();
             vecpos = tokenizer.getPartOfSpeech();
-            vecmorph = tokenizer.getMorph();
             Iterator it = vecpos.iterator();
             while(it.hasNext()){
                 PartOfSpeech node= (PartOfSpeech) it.next();

@@ -70,8 +70,6 @@ public class KWICProcessing {
 			Vector unigram = Utility.TextCharacterParser(text);
 			//get start index
 			int index = text.indexOf(keyword);
-			//define the real index to get expected length
-			int realindex = 0;
 			//define the return string
 			String string = "";
 			while(index >= 0 && keyword.length() > 0) {

@@ -34,7 +34,6 @@ public class NgramProcessing {
 	throws IOException{
 		PrintResultFactory prfactory = new PrintResultFactory();
 		Vector textfreqs = new Vector();
-		StringBuffer textstrings = new StringBuffer();
 		ResultSet rs = new ResultSet();
 		Vector vecfiles = new Vector();
 		allfreq = new Frequency();
@@ -77,7 +76,6 @@ public class NgramProcessing {
 		throws IOException{
 		PrintResultFactory prfactory = new PrintResultFactory();
 		Vector textfreqs = new Vector();
-		StringBuffer textstrings = new StringBuffer();
 		ResultSet rs = new ResultSet();
 		Vector vecfiles = new Vector();
 		allfreq = new Frequency();

@@ -29,7 +29,6 @@ public class WordListProcessing {
 		throws UnsupportedEncodingException, IOException{
 		Vector words = new Vector();
 		Vector vecfiles = new Vector();
-		File[] textfiles = null;
 		String[] texts = null;
 		try{
 			File wordfilename = new File(wordpath);
