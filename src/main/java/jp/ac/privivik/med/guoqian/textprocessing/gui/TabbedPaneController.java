@@ -154,11 +154,6 @@ public class TabbedPaneController {
 	**/
 	private JTabbedPane getTabbedPaneForKoreanTaggedText1() {
 		final JTabbedPane tabbedPane = new JTabbedPane();
-		JTabbedPane jTabbedLengthPane = new JTabbedPane();
-		JPanel jLengthPanel = new JPanel(new BorderLayout());
-		JTabbedPane jTabbedToolPane;
-		JPanel jToolPanel = new JPanel(new BorderLayout());
-		jTabbedToolPane = new JTabbedPane();
 
 		jPanelFileList =
 			new GuiFileListPanel(

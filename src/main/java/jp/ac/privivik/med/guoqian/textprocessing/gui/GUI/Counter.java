@@ -662,7 +662,6 @@ public class Counter{
 		String[] hinsi = categories.get(hmName.toString()).toString().split(",");
 		String[] Flist = Fname.split("\n");
 		
-		StringBuffer text = new StringBuffer();
 		int[][] temp = new int[Flist.length][(n+z-1)/z+1];
 
 		if(Data.equals("解析済み"))
@@ -884,7 +883,6 @@ public class Counter{
 					return "該当する記号はありません。";
 			}else{
 				for(fileIdx = 0;fileIdx<Flist.length;fileIdx++){
-					StringBuffer temp = new StringBuffer();
 					BufferedReader br = new BufferedReader(new FileReader(Flist[fileIdx]));
 					matchAf = "";//each file's tokens stand alone
 					while((line=br.readLine())!=null){

@@ -172,7 +172,7 @@ public class FileListPanel extends JPanel implements ActionListener{
 	class MyListModel extends AbstractListModel {
 		Vector filenames = new Vector();
 		public Object getElementAt(int index){
-			return (String)filenames.elementAt(index);
+			return filenames.elementAt(index);
 		}
 		
 		public int getSize() { 
