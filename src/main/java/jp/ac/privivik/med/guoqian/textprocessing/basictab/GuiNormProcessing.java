@@ -14,7 +14,6 @@ import java.util.regex.PatternSyntaxException;
 import jp.ac.privivik.med.guoqian.textprocessing.util.Utility;
 import jp.ac.privivik.med.guoqian.textprocessing.util.norm.Normalizer;
 import jp.ac.privivik.med.guoqian.textprocessing.util.norm.NormalizerFactory;
-import jp.ac.privivik.med.guoqian.textprocessing.util.norm.NormalizerUtility;
 
 public class GuiNormProcessing {
 
@@ -24,7 +23,6 @@ public class GuiNormProcessing {
 			) throws IOException, UnsupportedEncodingException, PatternSyntaxException {
 
 		results = new StringBuffer();		
-		NormalizerUtility nu = new NormalizerUtility();
 
 		Vector fileVector = new Vector();
 		String normalizedtext = "";

@@ -100,8 +100,6 @@ public class LengthEnglishPlainTextPanel extends TemplatePanel implements Action
     bg.add(this.jrbLetter);
     bg.add(this.jrbWord);
 
-    JPanel jrbPanel = new JPanel();
-
     panel.add(this.jrbLetter);
     panel.add(this.jrbWord);
 

@@ -134,8 +134,6 @@ public class LengthKoreanPlainTextPanel extends TemplatePanel implements ActionL
 		bg.add(jrbByte);
 		bg.add(jrbWord);
 		
-		JPanel jrbPanel = new JPanel();
-		
 		panel.add(jrbLetter);
 		panel.add(jrbByte);
 		panel.add(jrbWord);

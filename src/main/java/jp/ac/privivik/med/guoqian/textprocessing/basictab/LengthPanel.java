@@ -106,8 +106,6 @@ public class LengthPanel extends TemplatePanel implements ActionListener{
 		bg.add(jrbLetter);
 		bg.add(jrbByte);
 		
-		JPanel p = new JPanel();
-
 		panel.add(jrbLetter);
 		panel.add(jrbByte);
 		return panel;

@@ -124,8 +124,6 @@ public class LengthTaggedTextPanel extends TemplatePanel implements ActionListen
 	    bg.add(jrbLetter);
 	    bg.add(jrbByte);
 	    
-	    JPanel jrbPanel = new JPanel();
-	    
 	    panel.add(jrbLetter);
 	    panel.add(jrbByte);
 	    

@@ -44,7 +44,6 @@ public class NgramJapaneseProcessing {
         GuiFileListSingleton flsingleton = GuiFileListSingleton.getInstance();
         GuiResultNewFactory prfactory = new GuiResultNewFactory();
         Vector textfreqs = new Vector();
-        StringBuffer textstrings = new StringBuffer();
         ResultSet rs = new ResultSet();
         Vector vecfiles = new Vector();
         allfreq = new Frequency();

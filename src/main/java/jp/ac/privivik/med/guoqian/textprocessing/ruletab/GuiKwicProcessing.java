@@ -77,7 +77,6 @@ public class GuiKwicProcessing {
 		Vector result = new Vector();
 		Vector unigram = Utility.TextCharacterParser(text);
 		int index = text.indexOf(keyword);
-		int realindex = 0;
 		String string = "";
 
 		while (index >= 0 && keyword.length() > 0) {

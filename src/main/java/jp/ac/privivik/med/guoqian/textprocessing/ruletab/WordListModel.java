@@ -13,7 +13,6 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import jp.ac.privivik.med.guoqian.textprocessing.gui.GuiFileListSingleton;
-import jp.ac.privivik.med.guoqian.textprocessing.tooltab.CorpusProcessingFactory;
 import jp.ac.privivik.med.guoqian.textprocessing.util.Frequency;
 import jp.ac.privivik.med.guoqian.textprocessing.util.ResultSet;
 import jp.ac.privivik.med.guoqian.textprocessing.util.Utility;
@@ -50,7 +49,6 @@ public class WordListModel {
 		allFreq = new Frequency();
 		Vector vecFreq = new Vector();
 		
-		CorpusProcessingFactory processingFactory = new CorpusProcessingFactory();
 		fList = GuiFileListSingleton.getInstance();
 
 		Vector files = fList.getFileListVector();
