@@ -781,7 +781,7 @@ public class Counter{
 					try{
 						String text = lineBuf.toString();//hits are found in the unchanged line
 						hitPos = text.indexOf(Keyw);
-						while(hitPos!=-1){
+						while(hitPos!=-1&&Keyw.length()>0){
 							lineBuf = new StringBuffer(text);
 							if(subFrom!=0&&subTo!=0){
 								lineBuf.insert(hitPos, "　");

@@ -105,10 +105,12 @@ public class CounterTest {
 		assertTrue(count.TangoNgram(missing, "名詞", 1, "茶筌", 0).startsWith("java.io.FileNotFoundException"));
 	}
 
-	@Test
+	@Test(timeout = 30000)
 	public void kwicAndListSearch() throws Exception {
 		String raw = file("raw.txt", "あい晴れうえおかき晴れくけ");
 		assertEquals(label("raw") + "\t2回\nあい　晴れ　うえ\nかき　晴れ　くけ\n\n", count.KWIC(raw, 2, 2, "晴れ"));
+		// an empty keyword finds nothing
+		assertEquals("", count.KWIC(raw, 10, 10, ""));
 		// what context there is near the line's ends, and the left context of a second hit from the line itself
 		String line = file("line.txt", "昨日、私の妹は大学で弟は高校で勉強した。");
 		assertEquals(label("line") + "\t2回\n昨日、私の妹　は　大学で弟は高校で勉強\n日、私の妹は大学で弟　は　高校で勉強した。\n\n",
